@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Queued task for a start event. Unlike the other handlers it carries a third argument and calls
+ * the variant that takes it.
+ */
+final class BridgeContext$StartHandler$1 extends BaseTask {
+    private EventDispatcher bridge;
+    private JSONObject json;
+    private Object arg1;
+    private Object arg2;
+    private Object arg3;
+
+    BridgeContext$StartHandler$1(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+        this.bridge = eventDispatcher;
+        this.json = jSONObject;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+        this.arg3 = obj3;
+    }
+
+    @Override
+    public final void run() {
+        // The three arguments keep their constructor order, so swapping parameters at the call
+        // site changes their meaning.
+        this.bridge.handleEventStartWithArg(this.json, this.arg1, this.arg2, this.arg3);
+    }
+}

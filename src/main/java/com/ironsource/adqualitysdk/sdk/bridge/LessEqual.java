@@ -1,0 +1,50 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.SystemClock;
+import android.widget.ExpandableListView;
+
+public final class LessEqual extends BinaryComparison {
+    public LessEqual(Expression e1, Expression e2, Environment env) {
+        super(e1, e2, env);
+    }
+
+    @Override
+    final boolean accepts(final int result) {
+        return result <= 0;
+    }
+
+    @Override
+    public final String describe() {
+        long elapsedRealtime = SystemClock.elapsedRealtime();
+        return unscramble("", (char) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 4724),
+                "\u0000\u0000\u0000\u0000", ExpandableListView.getPackedPositionGroup(0L), "").intern();
+    }
+
+    // Decodes an obfuscated string literal with a multiply-and-carry key stream.
+    private static String unscramble(String name, final char key, String mask, final int base, String outerPad) {
+        final char[] seedArr = outerPad != null ? outerPad.toCharArray() : null;
+        final char[] maskArr = mask != null ? mask.toCharArray() : null;
+        final char[] nameArr = name != null ? name.toCharArray() : null;
+        String nameObf;
+        synchronized (CipherState2.lock) {
+            final char[] seedArrInit = seedArr.clone();
+            final char[] maskArrInit = maskArr.clone();
+            seedArrInit[0] ^= key;
+            maskArrInit[2] += base;
+            final int len = nameArr.length;
+            final char[] salt = new char[len];
+            CipherState2.position = 0;
+            while (CipherState2.position < len) {
+                final int mLo = (CipherState2.position + 2) % 4;
+                final int mHi = ((CipherState2.position + 3) % 4);
+                CipherState2.current = (char) ((seedArrInit[CipherState2.position % 4] * 32718 + maskArrInit[mLo]) % 65535);
+                maskArrInit[mHi] = (char) ((seedArrInit[mHi] * 32718 + maskArrInit[mLo]) / 65535);
+                seedArrInit[mHi] = CipherState2.current;
+                salt[CipherState2.position] = (char) (nameArr[CipherState2.position] ^ seedArrInit[mHi] ^ '\uFCE7');
+                CipherState2.position++;
+            }
+            nameObf = new String(salt);
+        }
+        return nameObf;
+    }
+}

@@ -1,0 +1,57 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.text.TextUtils;
+
+public final class Subtract extends ArithmeticOperation {
+    public Subtract(Expression left, Expression right, Environment env) {
+        super(left, right, env);
+    }
+
+    @Override
+    public final Number apply(Number n1, Number n2) {
+        Number result;
+        if (!(n1 instanceof Double) && !(n2 instanceof Double)) {
+            if (n1 instanceof Long || n2 instanceof Long) {
+                result = Long.valueOf(n1.longValue() - n2.longValue());
+                return result;
+            }
+            else {
+                result = Integer.valueOf(n1.intValue() - n2.intValue());
+                return result;
+            }
+        }
+        else {
+            result = Double.valueOf(n1.doubleValue() - n2.doubleValue());
+            return result;
+        }
+    }
+
+    @Override
+    public final String describe() {
+        return unscramble("", -1 - TextUtils.lastIndexOf("", '0', 0, 0)).intern();
+    }
+
+    // Decodes an obfuscated string literal; the first four characters act as a running key.
+    private static String unscramble(String input, final int keyInt) {
+        long key = -4469007644165108338L;
+        char[] inputArr = null;
+        String resultStr;
+        if (input != null) {
+            inputArr = new char[input.length()];
+            for (int i = 0; i < input.length(); i++) {
+                inputArr[i] = input.charAt(i);
+            }
+        }
+        synchronized (DecryptState.lock) {
+            char[] chars = DecryptState.prepare(key, inputArr, keyInt);
+            DecryptState.position = 4;
+            while (DecryptState.position < chars.length) {
+                DecryptState.offset = DecryptState.position - 4;
+                chars[DecryptState.position] ^= (chars[DecryptState.position % 4] ^ DecryptState.offset * key);
+                DecryptState.position++;
+            }
+            resultStr = new String(chars, 4, chars.length - 4);
+        }
+        return resultStr;
+    }
+}
