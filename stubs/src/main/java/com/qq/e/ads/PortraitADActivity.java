@@ -1,0 +1,5 @@
+// Stand-in for the app-supplied com.qq.e ad SDK: only what the bridge calls.
+package com.qq.e.ads;
+
+public class PortraitADActivity {
+}

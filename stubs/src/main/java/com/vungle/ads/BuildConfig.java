@@ -1,0 +1,6 @@
+// Stand-in for the app-supplied com.vungle.ads ad SDK: only what the bridge calls.
+package com.vungle.ads;
+
+public final class BuildConfig {
+    public static String VERSION_NAME;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the app-supplied com.vungle.ads ad SDK: only what the bridge calls.
+package com.vungle.ads.internal.network;
+
+public class VungleApiClient {
+}
