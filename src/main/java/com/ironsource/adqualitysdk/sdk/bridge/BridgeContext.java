@@ -35,8 +35,8 @@ public class BridgeContext {
     static int counterB = 0;
     private DataSource dataSource;
     private JSONObject data;
-    private Chain chain;
-    private SessionController session;
+    private AdSettings chain;
+    private BridgeHost session;
     private BaseBridge baseBridge;
     private Invocation invocation;
     private Messenger messenger;
@@ -77,10 +77,10 @@ public class BridgeContext {
     private ActivityCallbacks activityCallbacks;
 
     protected BridgeContext(
-            SessionController sessionController,
+            BridgeHost sessionController,
             DataSource dataSource,
             BaseBridge baseBridge,
-            Chain chain,
+            AdSettings chain,
             AdCallback adCallback) {
         this.activityCallbacks = null;
         this.chain = chain;
@@ -99,7 +99,7 @@ public class BridgeContext {
         registerCommands();
     }
 
-    public final SessionController getSession() {
+    public final BridgeHost getSession() {
         int i = 2 % 2;
         int i2 = counterA + 123;
         counterB = i2 % 128;
@@ -149,12 +149,12 @@ public class BridgeContext {
         int i5 = i4 % 2;
     }
 
-    private Config currentConfig() {
+    private UserData currentConfig() {
         int i = 2 % 2;
         int i2 = counterB + 21;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        SessionController sessionController = getSession();
+        BridgeHost sessionController = getSession();
         if (i3 == 0) {
             sessionController.getConfig();
             super.hashCode();
@@ -175,13 +175,13 @@ public class BridgeContext {
         return jSONObject;
     }
 
-    public final Chain getChain() {
+    public final AdSettings getChain() {
         int i = 2 % 2;
         int i2 = counterB + 9;
         int i3 = i2 % 128;
         counterA = i3;
         int i4 = i2 % 2;
-        Chain chain = this.chain;
+        AdSettings chain = this.chain;
         int i5 = i3 + 37;
         counterB = i5 % 128;
         if (i5 % 2 != 0) {
@@ -267,6 +267,10 @@ public class BridgeContext {
             throw null;
         }
         return intern;
+    }
+
+    public final String getPackageName() {
+        return getSession().getPackageName();
     }
 
     public final AdUnitHandle getAdUnitHandle(String str) {
@@ -485,7 +489,7 @@ public class BridgeContext {
                 if (adUnitHandle != null) {
                     bridgeContext$3 = new BridgeContext$3(this, adUnitHandle, unitId);
                 } else {
-                    DebugLogger.logError(getTag(), new StringBuilder().append(decrypt("", (ViewConfiguration.getTapTimeout() >> 16) + 22).intern()).append(unitId).append(decrypt("", TextUtils.getTrimmedLength("") + 10).intern()).toString(), null);
+                    ErrorReporter.logError(getTag(), new StringBuilder().append(decrypt("", (ViewConfiguration.getTapTimeout() >> 16) + 22).intern()).append(unitId).append(decrypt("", TextUtils.getTrimmedLength("") + 10).intern()).toString(), null);
                     int i5 = counterB + 97;
                     counterA = i5 % 128;
                     int i6 = i5 % 2;
@@ -495,7 +499,7 @@ public class BridgeContext {
         }
     }
 
-    private void sendWebRequest(JSONObject jSONObject, WebViewHandler webViewHandler, WebViewHandler webViewHandler2, PageCallback pageCallback) {
+    private void sendWebRequest(JSONObject jSONObject, LoadCallbacks webViewHandler, LoadCallbacks webViewHandler2, PageCallback pageCallback) {
         int i = 2 % 2;
         int i2 = counterB + 103;
         counterA = i2 % 128;
@@ -512,9 +516,9 @@ public class BridgeContext {
         if (applyConfigToObject != null) {
             int i2 = counterA + 31;
             counterB = i2 % 128;
-            String unitName = i2 % 2 != 0 ? adCommand.getUnitName() : adCommand.getUnitName();
-            ViewHandler createViewHandler = createViewHandler(true);
-            ViewHandler createViewHandler2 = createViewHandler(false);
+            String unitName = i2 % 2 != 0 ? adCommand.getUnitId() : adCommand.getUnitId();
+            ViewCallbacks createViewHandler = createViewHandler(true);
+            ViewCallbacks createViewHandler2 = createViewHandler(false);
             if (!TextUtils.isEmpty(unitName)) {
                 final AdUnitHandle adUnitHandle = getAdUnitHandle(unitName);
                 if (adUnitHandle != null) {
@@ -526,7 +530,7 @@ public class BridgeContext {
                     });
                     return;
                 }
-                DebugLogger.logError(getTag(), new StringBuilder().append(decrypt("", Color.blue(0) + 22).intern()).append(unitName).append(decrypt("", 10 - View.MeasureSpec.getMode(0)).intern()).toString(), null);
+                ErrorReporter.logError(getTag(), new StringBuilder().append(decrypt("", Color.blue(0) + 22).intern()).append(unitName).append(decrypt("", 10 - View.MeasureSpec.getMode(0)).intern()).toString(), null);
                 int i3 = counterB + 115;
                 counterA = i3 % 128;
                 int i4 = i3 % 2;
@@ -591,7 +595,7 @@ public class BridgeContext {
         }
     }
 
-    private void sendViewEvent(JSONObject jSONObject, ViewHandler viewHandler, ViewHandler viewHandler2) {
+    private void sendViewEvent(JSONObject jSONObject, ViewCallbacks viewHandler, ViewCallbacks viewHandler2) {
         int i = 2 % 2;
         int i2 = counterB + 57;
         counterA = i2 % 128;
@@ -602,7 +606,7 @@ public class BridgeContext {
         int i5 = i4 % 2;
     }
 
-    private void sendViewEventFiltered(JSONObject jSONObject, ViewHandler viewHandler, ViewHandler viewHandler2, ViewVisibilityFilter viewVisibilityFilter) {
+    private void sendViewEventFiltered(JSONObject jSONObject, ViewCallbacks viewHandler, ViewCallbacks viewHandler2, ViewVisibilityFilter viewVisibilityFilter) {
         int i = 2 % 2;
         int i2 = counterB + 105;
         counterA = i2 % 128;
@@ -629,7 +633,7 @@ public class BridgeContext {
                 isUnknown = adType == ISAdQualityAdType.UNKNOWN;
             }
             if (!isUnknown) {
-                if (!allowedAdTypes.contains(adType)) {
+                if (allowedAdTypes.contains(adType)) {
                     int i4 = counterB + 69;
                     counterA = i4 % 128;
                     int i5 = i4 % 2;
@@ -724,7 +728,7 @@ public class BridgeContext {
         return bridgeContext$6;
     }
 
-    private static boolean isActivityAllowed(Activity activity, List<String> list) {
+    static boolean isActivityAllowed(Activity activity, List<String> list) {
         int i = 2 % 2;
         int i2 = counterA + 5;
         counterB = i2 % 128;
@@ -749,7 +753,7 @@ public class BridgeContext {
         String optString = jSONObject.optString(decrypt("", 8 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern());
         jSONObject.remove(decrypt("", 56 - AndroidCharacter.getMirror('0')).intern());
         if (jSONObject.optBoolean(decrypt("", 8 - TextUtils.getCapsMode("", 0, 0)).intern())) {
-            Config currentConfig = currentConfig();
+            UserData currentConfig = currentConfig();
             if (currentConfig != null) {
                 if (!TextUtils.isEmpty(currentConfig.getUnitName())) {
                     jSONObject.remove(decrypt("", 8 - (KeyEvent.getMaxKeyCode() >> 16)).intern());
@@ -793,7 +797,7 @@ public class BridgeContext {
             if (hasSuffix(str2)) {
                 String resolveClassName = resolveClassName(str2);
                 if (resolveClassName == null) {
-                    DebugLogger.logDebug(getTag(), new StringBuilder().append(decodeChars(111 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (3576 - ExpandableListView.getPackedPositionType(0L)), TextUtils.indexOf("", "") + 6).intern()).append(str2).append(decrypt("", 35 - TextUtils.lastIndexOf("", '0')).intern()).toString());
+                    ErrorReporter.logDebug(getTag(), new StringBuilder().append(decodeChars(111 - (ViewConfiguration.getPressedStateDuration() >> 16), (char) (3576 - ExpandableListView.getPackedPositionType(0L)), TextUtils.indexOf("", "") + 6).intern()).append(str2).append(decrypt("", 35 - TextUtils.lastIndexOf("", '0')).intern()).toString());
                     int i2 = counterA + 87;
                     counterB = i2 % 128;
                     if (i2 % 2 != 0) {
@@ -857,7 +861,7 @@ public class BridgeContext {
         int i2 = counterA + 83;
         counterB = i2 % 128;
         int i3 = i2 % 2;
-        Class<?> findClass = getBaseBridge().findClass(StringUtils.removeSuffix(str, decrypt("", 5 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()));
+        Class<?> findClass = getBaseBridge().findClass(ClassResolver.removeSuffix(str, decrypt("", 5 - TextUtils.lastIndexOf("", '0', 0, 0)).intern()));
         if (findClass != null) {
             int i4 = counterA + 109;
             counterB = i4 % 128;
@@ -876,7 +880,7 @@ public class BridgeContext {
         return str.endsWith(decrypt("", i3 != 0 ? 4 >> (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) : (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 5).intern());
     }
 
-    private WebViewHandler createWebHandler(final boolean z) {
+    private LoadCallbacks createWebHandler(final boolean z) {
         int i = 2 % 2;
         BridgeContext$13 bridgeContext$13 = new BridgeContext$13(this, z);
         int i2 = counterB + 11;
@@ -885,7 +889,7 @@ public class BridgeContext {
         return bridgeContext$13;
     }
 
-    private ViewHandler createViewHandler(final boolean z) {
+    private ViewCallbacks createViewHandler(final boolean z) {
         int i = 2 % 2;
         BridgeContext$15 bridgeContext$15 = new BridgeContext$15(this, z);
         int i2 = counterA + 39;
@@ -906,7 +910,7 @@ public class BridgeContext {
     }
 
     // Calls the second handler directly and posts the same event to the first one.
-    private WebViewHandler mergeWebHandlers(WebViewHandler webViewHandler, WebViewHandler webViewHandler2) {
+    private LoadCallbacks mergeWebHandlers(LoadCallbacks webViewHandler, LoadCallbacks webViewHandler2) {
         int i = 2 % 2;
         int i2 = counterA + 25;
         counterB = i2 % 128;
@@ -914,39 +918,39 @@ public class BridgeContext {
             throw null;
         }
         if (webViewHandler == null) {
-            webViewHandler = new WebViewHandler();
+            webViewHandler = new LoadCallbacks();
         }
         if (webViewHandler2 == null) {
-            webViewHandler2 = new WebViewHandler();
+            webViewHandler2 = new LoadCallbacks();
             int i3 = counterB + 51;
             counterA = i3 % 128;
             int i4 = i3 % 2;
         }
-        final WebViewHandler webViewHandler3 = webViewHandler2;
-        final WebViewHandler webViewHandler4 = webViewHandler;
-        return new WebViewHandler() {
+        final LoadCallbacks webViewHandler3 = webViewHandler2;
+        final LoadCallbacks webViewHandler4 = webViewHandler;
+        return new LoadCallbacks() {
             @Override
             public final void onEventResume(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventResume(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$Resume$3(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new BridgeContext$ResumeHandler$1(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventPause(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$Pause$1(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new BridgeContext$PauseHandler$2(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventStop(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$Stop$1(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new BridgeContext$StopHandler$3(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventEnd(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$End$2(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new BridgeContext$EndHandler$2(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
@@ -956,9 +960,9 @@ public class BridgeContext {
             }
 
             @Override
-            public final void onEventStopWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
-                webViewHandler3.onEventStopWithArg(jSONObject, webView, obj, activity);
-                TaskRunner.submit(new BridgeContext$StopWithArg$2(webViewHandler4, jSONObject, webView, obj, activity));
+            public final void onEventStartWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
+                webViewHandler3.onEventStartWithArg(jSONObject, webView, obj, activity);
+                TaskRunner.submit(new BridgeContext$StartHandler$1(webViewHandler4, jSONObject, webView, obj, activity));
             }
 
             @Override
@@ -995,25 +999,25 @@ public class BridgeContext {
             @Override
             public final void onEventResume(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventResume(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$Resume$3(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new BridgeContext$ResumeHandler$1(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventPause(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$Pause$1(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new BridgeContext$PauseHandler$2(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventStop(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$Stop$1(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new BridgeContext$StopHandler$3(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventEnd(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$End$2(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new BridgeContext$EndHandler$2(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
@@ -1023,9 +1027,9 @@ public class BridgeContext {
             }
 
             @Override
-            public final void onEventStopWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
-                webViewCallbacks3.onEventStopWithArg(jSONObject, webView, obj, view);
-                TaskRunner.submit(new BridgeContext$StopWithArg$2(webViewCallbacks4, jSONObject, webView, obj, view));
+            public final void onEventStartWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
+                webViewCallbacks3.onEventStartWithArg(jSONObject, webView, obj, view);
+                TaskRunner.submit(new BridgeContext$StartHandler$1(webViewCallbacks4, jSONObject, webView, obj, view));
             }
 
             @Override
@@ -1043,36 +1047,36 @@ public class BridgeContext {
     }
 
     // Calls the second handler directly and posts the same event to the first one.
-    private ViewHandler mergeViewHandlers(ViewHandler viewHandler, ViewHandler viewHandler2) {
+    private ViewCallbacks mergeViewHandlers(ViewCallbacks viewHandler, ViewCallbacks viewHandler2) {
         int i = 2 % 2;
         int i2 = counterB + 125;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        final ViewHandler viewHandler5 = viewHandler == null ? new ViewHandler() : viewHandler;
-        final ViewHandler viewHandler3 = viewHandler2 == null ? new ViewHandler() : viewHandler2;
-        ViewHandler viewHandler4 = new ViewHandler() {
+        final ViewCallbacks viewHandler5 = viewHandler == null ? new ViewCallbacks() : viewHandler;
+        final ViewCallbacks viewHandler3 = viewHandler2 == null ? new ViewCallbacks() : viewHandler2;
+        ViewCallbacks viewHandler4 = new ViewCallbacks() {
             @Override
             public final void onEventResume(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventResume(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$Resume$3(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new BridgeContext$ResumeHandler$1(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventPause(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$Pause$1(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new BridgeContext$PauseHandler$2(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventStop(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$Stop$1(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new BridgeContext$StopHandler$3(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventEnd(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$End$2(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new BridgeContext$EndHandler$2(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
@@ -1082,9 +1086,9 @@ public class BridgeContext {
             }
 
             @Override
-            public final void onEventStopWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
-                viewHandler3.onEventStopWithArg(jSONObject, view, obj, activity);
-                TaskRunner.submit(new BridgeContext$StopWithArg$2(viewHandler5, jSONObject, view, obj, activity));
+            public final void onEventStartWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
+                viewHandler3.onEventStartWithArg(jSONObject, view, obj, activity);
+                TaskRunner.submit(new BridgeContext$StartHandler$1(viewHandler5, jSONObject, view, obj, activity));
             }
 
             @Override
@@ -1130,7 +1134,7 @@ public class BridgeContext {
         return activityCallbacks;
     }
 
-    private JSONObject buildActivityData(Activity activity, Bundle bundle) {
+    JSONObject buildActivityData(Activity activity, Bundle bundle) {
         int i = 2 % 2;
         JSONObject jSONObject = new JSONObject();
         try {
@@ -1197,19 +1201,19 @@ public class BridgeContext {
     private void scheduleEvent(final String str, final List<Object> list) {
         int i = 2 % 2;
         final BridgeContext bridgeContext = this;
-        TaskRunner.submit(new Task() {
+        TaskRunner.submit(new BaseTask() {
             @Override
             public final void run() {
                 bridgeContext.handleEvent(str, false, false, list);
             }
         });
-        TaskRunner.submitAsync(new Task() {
+        TaskRunner.submit(new BaseTask() {
             @Override
             public final void run() {
                 bridgeContext.handleEvent(str, true, false, list);
             }
         });
-        scheduleTask(new Task() {
+        scheduleTask(new BaseTask() {
             @Override
             public final void run() {
                 bridgeContext.handleEvent(str, false, true, list);
@@ -1227,7 +1231,7 @@ public class BridgeContext {
             if (findRequest != null) {
                 AdUnitHandle findHandle = this.chain.findHandle(findRequest.getPageId());
                 if (findHandle == null) {
-                    DebugLogger.logError(getTag(), new StringBuilder().append(decrypt("", 21 - ExpandableListView.getPackedPositionChild(0L)).intern()).append(findRequest.getPageId()).append(decrypt("", 9 - ExpandableListView.getPackedPositionChild(0L)).intern()).toString(), null);
+                    ErrorReporter.logError(getTag(), new StringBuilder().append(decrypt("", 21 - ExpandableListView.getPackedPositionChild(0L)).intern()).append(findRequest.getPageId()).append(decrypt("", 9 - ExpandableListView.getPackedPositionChild(0L)).intern()).toString(), null);
                 } else {
                     int i2 = counterA + 5;
                     counterB = i2 % 128;
@@ -1242,10 +1246,10 @@ public class BridgeContext {
                                 counterB = i6 % 128;
                                 int i7 = i6 % 2;
                                 if (i7 != 0) {
-                                    DebugLogger.logDebug(getTag(), str);
+                                    ErrorReporter.logDebug(getTag(), str);
                                     int i8 = 44 / 0;
                                 } else {
-                                    DebugLogger.logDebug(getTag(), str);
+                                    ErrorReporter.logDebug(getTag(), str);
                                 }
                             }
                             findHandle.handle(this.adCallback, this, list);
@@ -1255,7 +1259,7 @@ public class BridgeContext {
                 }
             }
         } catch (Throwable th) {
-            DebugLogger.logError(getTag(), new StringBuilder().append(decrypt("", View.resolveSize(0, 0) + 21).intern()).append(str).toString(), th);
+            ErrorReporter.logError(getTag(), new StringBuilder().append(decrypt("", View.resolveSize(0, 0) + 21).intern()).append(str).toString(), th);
             return;
         }
         int i9 = counterA + 85;
@@ -1331,17 +1335,17 @@ public class BridgeContext {
         this.session.getPreferences().dispatchClose(normalize);
     }
 
-    private void scheduleTask(Task task, boolean z) {
+    void scheduleTask(BaseTask task, boolean z) {
         int i = 2 % 2;
         int i2 = counterB + 59;
         counterA = i2 % 128;
         int i3 = i2 % 2;
         try {
             if (z) {
-                TaskRunner.submitDelayed(new BridgeContext$9(task));
+                TaskRunner.post(new BridgeContext$9(task));
                 return;
             }
-            TaskRunner.submitNow(task);
+            TaskRunner.execute(task);
         } catch (Throwable unused) {
             return;
         }

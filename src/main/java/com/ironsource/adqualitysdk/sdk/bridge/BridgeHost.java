@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * BridgeHost — holds the {@link AdSource} session, the bridge state, the
- * current configuration and the list of {@link BridgeTask}s built from the
+ * current configuration and the list of {@link BridgeContext}s built from the
  * session's ad units.
  */
 public final class BridgeHost {
@@ -25,7 +25,7 @@ public final class BridgeHost {
     private DataSource dataSource;
     private BaseBridge state;
     private Context context;
-    private List<BridgeTask> tasks;
+    private List<BridgeContext> tasks;
 
     public BridgeHost(Context context, AdSource session, AdBridge preferences, DataSource dataStore, BaseBridge state) {
         this.session = session;
@@ -37,8 +37,8 @@ public final class BridgeHost {
     }
 
     public final void reset() {
-        for (final BridgeTask handler : tasks) {
-            handler.cancel();
+        for (final BridgeContext handler : tasks) {
+            handler.release();
         }
         TaskRunner.post(new BaseTask() {
             @Override
@@ -54,8 +54,8 @@ public final class BridgeHost {
         }
     }
 
-    private synchronized List<BridgeTask> getTasksCopy() {
-        return tasks != null ? new ArrayList<BridgeTask>(tasks) : new ArrayList<BridgeTask>();
+    private synchronized List<BridgeContext> getTasksCopy() {
+        return tasks != null ? new ArrayList<BridgeContext>(tasks) : new ArrayList<BridgeContext>();
     }
 
     public final void loadTasks() {
@@ -73,7 +73,7 @@ public final class BridgeHost {
             AdUnit item = (AdUnit) session.getUnits().get(key);
             if (!item.isDisabled()) {
                 AdSettings adChain = buildChain(item);
-                addTask(new BridgeTask(this, dataSource, state, adChain, session.getTracker()));
+                addTask(new BridgeContext(this, dataSource, state, adChain, session.getTracker()));
             }
         }
         registerTasks(session, state);
@@ -125,8 +125,8 @@ public final class BridgeHost {
     }
 
     public final void notifyTasks(String eventName, List<Object> data) {
-        for (BridgeTask handler: getTasksCopy()) {
-            handler.dispatch(eventName, data);
+        for (BridgeContext handler: getTasksCopy()) {
+            handler.notifyListeners(eventName, data);
         }
     }
 
@@ -134,7 +134,7 @@ public final class BridgeHost {
         return context;
     }
 
-    private void addTask(BridgeTask newBridgeAdTask) {
+    private void addTask(BridgeContext newBridgeAdTask) {
         tasks.add(newBridgeAdTask);
     }
 
@@ -152,8 +152,8 @@ public final class BridgeHost {
 
     private synchronized void registerTasks(AdSource session, BaseBridge state) {
         if (state.isReady()) {
-            for (BridgeTask handler: getTasksCopy()) {
-                session.getTracker().getRegistry().register(handler.getSettings().getKey(), handler);
+            for (BridgeContext handler: getTasksCopy()) {
+                session.getTracker().getRegistry().register(handler.getChain().getName(), handler);
             }
         }
     }

@@ -35,11 +35,11 @@ public final class DataLoader {
     }
 
     final void fetch(final ResultCallback callback, final Source source) {
-        if (started) {
+        if (!started) {
             Logger.info(decode(new int[]{}, "", false).intern(), decode(new int[]{}, "", true).intern());
             return;
         }
-        Clock.post(new LoadTask(this, callback, source));
+        TaskRunner.post(new LoadTask(this, callback, source));
     }
 
     // Rebuilds an encoded string from the key table: unmask, rotate, optionally reverse, then shift.

@@ -24,7 +24,7 @@ public final class ErrorReporter {
     }
 
     private static void writeLog(String tag, String message, Throwable throwable) {
-        ErrorLogger.log(new StringBuilder().append(decodeString(new int[]{-439434160, -382290117}, 4 + (ViewConfiguration.getTapTimeout() >> 16)).intern()).append(tag).toString(), message, Integer.toHexString(message.hashCode()), throwable, null, false);
+        ErrorLogger.logError(new StringBuilder().append(decodeString(new int[]{-439434160, -382290117}, 4 + (ViewConfiguration.getTapTimeout() >> 16)).intern()).append(tag).toString(), message, Integer.toHexString(message.hashCode()), throwable, null, false);
         offsetA = (offsetB + 35) % 128;
     }
 

@@ -411,7 +411,7 @@ public final class GdtClassResolver extends BaseBridge {
     }
 
     @Override
-    final Map<String, Callback> createHandlerMap() {
+    final Map<String, Callback> getHandlers() {
         Map<String, Callback> handlers = new HashMap<>();
 
         handlers.put(decryptWide("",

@@ -28,9 +28,9 @@ public final class Identifier extends Expression {
             return result;
         } catch (Exception inner) {
             final AdUnitHandle unit;
-            unit = bridgeContext.findUnit(getName());
+            unit = bridgeContext.getAdUnitHandle(getName());
             if (unit == null) {
-                DebugLogger.logError(bridgeContext.getTag(), unscramble("", 28 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + this + location(), inner);
+                ErrorReporter.logError(bridgeContext.getTag(), unscramble("", 28 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + this + location(), inner);
                 result = new EvalResult(null);
                 return result;
             }

@@ -31,9 +31,9 @@ final class LoadTask extends BaseTask {
                 if (payload != null) {
                     String content = PayloadParser.format(payload);
                     Logger.debug(decodeName("",android.os.Process.myPid()>>22).intern(), decodeName("",View.MeasureSpec.getMode(0)).intern() + content);
-                    TaskExecutor.submit(new PayloadTask(callback, payload));
+                    TaskRunner.submit(new ResultTask(payload, callback));
                 } else {
-                    TaskExecutor.submit(new ResultTask(payload, callback));
+                    TaskRunner.submit(new ResultTask(payload, callback));
                 }
                 return;
             } catch (final Exception e) {

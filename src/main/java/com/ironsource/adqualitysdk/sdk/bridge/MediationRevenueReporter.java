@@ -28,7 +28,7 @@ public final class MediationRevenueReporter {
         ActivityCallbacks activityCallbacks = new ActivityCallbacks() {
             @Override
             public final void onActivityDestroyed(final Activity activity) {
-                TaskExecutor.submit(new BaseTask() {
+                TaskRunner.submit(new BaseTask() {
                     private static int callDepth = 1;  private static int callCounter;  private static int[] keyTable = {};
 
                     @Override
@@ -81,7 +81,7 @@ public final class MediationRevenueReporter {
                 });
             }
         };
-        ActivityTracker.getInstance().addListener(activityCallbacks);
+        ActivityTracker.getInstance().register(activityCallbacks);
     }
 
     public final void reportRevenue(final ISAdQualityCustomMediationRevenue iSAdQualityCustomMediationRevenue) {
@@ -96,7 +96,7 @@ public final class MediationRevenueReporter {
             bl = this.isRevenueValid(iSAdQualityCustomMediationRevenue);
         }
         if (bl) {
-            TaskExecutor.submit(new BaseTask() {
+            TaskRunner.submit(new BaseTask() {
                 @Override
                 public final void execute() throws Exception {
                     RevenueReporter.slowEvent(MediationRevenueReporter.buildRevenueJson(iSAdQualityCustomMediationRevenue));

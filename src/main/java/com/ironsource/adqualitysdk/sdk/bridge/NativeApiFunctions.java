@@ -30,7 +30,7 @@ public final class NativeApiFunctions extends BridgeFunction {
      */
     public static Object dispatchEvent(BridgeContext context, List<Object> args) {
         callDepth = (callCounter + 33) % 128;
-        context.sendEvent((String) getArg(args, 0, String.class), (JSONObject) getArg(args, 1, JSONObject.class));
+        context.dispatchEvent((String) getArg(args, 0, String.class), (JSONObject) getArg(args, 1, JSONObject.class));
         callCounter = (callDepth + 55) % 128;
         if (callCounter % 2 != 0) {
             int unused = 33 / 0;
@@ -58,7 +58,7 @@ public final class NativeApiFunctions extends BridgeFunction {
         }
         // The task runs later on the context, so the handle, callback and context must remain
         // usable until then.
-        context.post(new NativeApiFunctions$3(adUnitHandle, callback, context));
+        context.scheduleTask(new NativeApiFunctions$3(adUnitHandle, callback, context), true);
         callDepth = (callCounter + 57) % 128;
         return null;
     }
@@ -68,7 +68,7 @@ public final class NativeApiFunctions extends BridgeFunction {
      * none.
      */
     public static Object getCurrentSession(BridgeContext context) {
-        SessionController sessionController;
+        BridgeHost sessionController;
         callCounter = (callDepth + 21) % 128;
         sessionController = context.getSession();
         callDepth = (callCounter + 23) % 128;
@@ -138,8 +138,8 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static Activity getCurrentActivity() {
         Activity activityObj;
         callDepth = (callCounter + 103) % 128;
-        ListenerRegistry instance = ListenerRegistry.getInstance();
-        activityObj = instance.getActivity();
+        ActivityTracker instance = ActivityTracker.getInstance();
+        activityObj = instance.getCurrentActivity();
         callCounter = (callDepth + 47) % 128;
         return activityObj;
     }
@@ -188,7 +188,7 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static String getSessionId(BridgeContext context) {
         String url;
         callCounter = (callDepth + 111) % 128;
-        SessionController session = context.getSession();
+        BridgeHost session = context.getSession();
         url = session.getUrl();
         callDepth = (callCounter + 115) % 128;
         return url;
@@ -200,7 +200,7 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static String getSessionToken(BridgeContext context) {
         String authKey;
         callDepth = (callCounter + 27) % 128;
-        SessionController session = context.getSession();
+        BridgeHost session = context.getSession();
         if (callDepth % 2 == 0) {
             session.getAuthKey();
             throw null;
@@ -225,7 +225,7 @@ public final class NativeApiFunctions extends BridgeFunction {
      */
     public static JSONObject getConfig() {
         callDepth = (callCounter + 81) % 128;
-        var data = JsonUtils.copyJson(AdConfig.getInstance().getConfigJson());
+        var data = JsonArrays.copyObject(AdConfig.getInstance().getConfigJson(), true);
         callDepth = (callCounter + 35) % 128;
         return data;
     }
@@ -255,7 +255,7 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static JSONObject getRequestParams(BridgeContext context) {
         JSONObject requestParams;
         callCounter = (callDepth + 107) % 128;
-        requestParams = context.getRequestParams();
+        requestParams = context.getData();
         callCounter = (callDepth + 23) % 128;
         if (callCounter % 2 != 0) {
             int unused = 47 / 0;
@@ -326,7 +326,7 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static String getUserAgent(BridgeContext context) {
         String sessionId;
         callCounter = (callDepth + 49) % 128;
-        SessionController sessionController = context.getSession();
+        BridgeHost sessionController = context.getSession();
         sessionId = sessionController.getSessionId();
         if (callCounter % 2 != 0) {
             int unused = 81 / 0;
@@ -341,7 +341,7 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static String getAdUnitId(BridgeContext context) {
         String id;
         callDepth = (callCounter + 29) % 128;
-        id = context.getAdUnit().getId();
+        id = context.getChain().getName();
         callDepth = (callCounter + 113) % 128;
         if (callDepth % 2 == 0) {
             throw null;

@@ -22,10 +22,10 @@ final class TouchDispatchTask extends BaseTask {
             int y = Math.round(event.getRawY());
             if (TouchHitTest.hitTest(x, y)) {
                 owner.setLastTouch(new DataHolder(x, y,
-                        Clock.getTimestamp(), Clock.getElapsedTime()));
+                        Clock.getSystemTime(), Clock.getElapsed()));
             } else {
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                Logger.logMessage(decode("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1).intern(),
+                Logger.log(decode("", (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) - 1).intern(),
                         new StringBuilder().append(decode("", Color.argb(0, 0, 0, 0)).intern())
                                 .append(x).append(decode("", ViewConfiguration.getPressedStateDuration() >> 16).intern())
                                 .append(y).append(decode("", -16777216 - Color.rgb(0, 0, 0)).intern())

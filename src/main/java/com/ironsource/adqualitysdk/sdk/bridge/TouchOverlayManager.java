@@ -60,7 +60,7 @@ public final class TouchOverlayManager {
             }
         };
 
-        ViewObserverRegistry.getInstance().addListener(treeListener);
+        ViewObserverRegistry.getInstance().register(treeListener);
     }
 
     public synchronized void unregister() {
@@ -72,7 +72,7 @@ public final class TouchOverlayManager {
                 }
             }
             overlays.clear();
-            ViewObserverRegistry.getInstance().removeListener(treeListener);
+            ViewObserverRegistry.getInstance().unregister(treeListener);
             treeListener = null;
         }
     }
@@ -210,7 +210,7 @@ public final class TouchOverlayManager {
     final void dispatchTouch(MotionEvent motionEvent) {
         try {
             MotionEvent touchEvent = MotionEvent.obtain(motionEvent);
-            TaskExecutor.submit(new TouchDispatchTask(this, touchEvent));
+            TaskRunner.submit(new TouchDispatchTask(this, touchEvent));
         } catch (Throwable th) {
             ErrorLogger.log(decode(new int[]{}, 26 - Color.argb(0, 0, 0, 0)).intern(),
                     decode(new int[]{}, (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 32).intern(), th, false);
@@ -227,7 +227,7 @@ public final class TouchOverlayManager {
                 }
             }
         } catch (Throwable th) {
-            Logger.logError(decode(new int[]{}, KeyEvent.keyCodeFromString("") + 26).intern(),
+            ErrorReporter.logError(decode(new int[]{}, KeyEvent.keyCodeFromString("") + 26).intern(),
                     decode(new int[]{}, 50 - MotionEvent.axisFromString("")).intern(), th);
             return false;
         }

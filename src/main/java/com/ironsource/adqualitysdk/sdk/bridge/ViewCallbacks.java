@@ -19,7 +19,7 @@ public class ViewCallbacks implements EventDispatcher {
     public void onEventPause(JSONObject cmd, View view, Activity activity) {
     }
 
-    public void onEventPauseWithArg(JSONObject cmd, View view, Object arg, Activity activity) {
+    public void onEventEndWithArg(JSONObject cmd, View view, Object arg, Activity activity) {
     }
 
     public void onEventResume(JSONObject cmd, View view, Activity activity) {
@@ -33,12 +33,12 @@ public class ViewCallbacks implements EventDispatcher {
 
     @Override
     public void handleEventStart(JSONObject cmd, Object target, Object activity) {
-        onEventResume(cmd, (View) target, (Activity) activity);
+        onEventStart(cmd, (View) target, (Activity) activity);
     }
 
     @Override
     public void handleEventStartWithArg(JSONObject cmd, Object target, Object arg, Object activity) {
-        onEventPauseWithArg(cmd, (View) target, arg, (Activity) activity);
+        onEventStartWithArg(cmd, (View) target, arg, (Activity) activity);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ViewCallbacks implements EventDispatcher {
 
     @Override
     public void handleEventEndWithArg(JSONObject cmd, Object target, Object arg, Object activity) {
-        onEventResumeWithArg(cmd, (View) target, arg, (Activity) activity);
+        onEventEndWithArg(cmd, (View) target, arg, (Activity) activity);
     }
 
     @Override
@@ -58,16 +58,16 @@ public class ViewCallbacks implements EventDispatcher {
 
     @Override
     public void handleEventResume(JSONObject cmd, Object target, Object activity) {
-        onEventStop(cmd, (View) target, (Activity) activity);
+        onEventResume(cmd, (View) target, (Activity) activity);
     }
 
     @Override
     public void handleEventResumeWithArg(JSONObject cmd, Object target, Object arg, Object activity) {
-        onEventStartWithArg(cmd, (View) target, arg, (Activity) activity);
+        onEventResumeWithArg(cmd, (View) target, arg, (Activity) activity);
     }
 
     @Override
     public void handleEventStop(JSONObject cmd, Object target, Object activity) {
-        onEventStart(cmd, (View) target, (Activity) activity);
+        onEventStop(cmd, (View) target, (Activity) activity);
     }
 }

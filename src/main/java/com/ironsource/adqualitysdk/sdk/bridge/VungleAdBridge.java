@@ -166,7 +166,7 @@ public final class VungleAdBridge extends BaseBridge {
         int i3 = i % 2;
         String str;
         try {
-            str = getVersion().split(decrypt("", 1 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())[0];
+            str = getSdkVersion().split(decrypt("", 1 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern())[0];
         } catch (Throwable th) {
             return null;
         }
@@ -179,7 +179,7 @@ public final class VungleAdBridge extends BaseBridge {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int i1 = 2 % 2;
         int i = branchCounter + 75;
         branchToggle = i % 128;
@@ -199,7 +199,7 @@ public final class VungleAdBridge extends BaseBridge {
     }
 
     @Override
-    final Class getClassByName(String str) {
+    final Class resolveClass(String str) {
         int i1 = 2 % 2;
         int hashCode = str.hashCode();
         int i2 = 24;

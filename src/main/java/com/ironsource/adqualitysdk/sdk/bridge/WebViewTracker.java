@@ -229,7 +229,7 @@ public final class WebViewTracker extends BaseTracker {
                     }
                 }
             }
-            TaskExecutor.execute(new BaseTask() {
+            TaskRunner.execute(new BaseTask() {
                 @Override
                 public final void run() {
                     WebViewTracker.this.collectedViews.clear();
@@ -239,7 +239,7 @@ public final class WebViewTracker extends BaseTracker {
                     }
                     final ArrayList arrayList = new ArrayList<>(WebViewTracker.this.collectedViews);
                     if (WebViewTracker.this.config.runDeferred) {
-                        TaskExecutor.executeDeferred(new BaseTask() {
+                        TaskRunner.post(new BaseTask() {
                             @Override
                             public final void run() {
                                 WebViewTracker.this.trackViews(arrayList);
@@ -253,7 +253,7 @@ public final class WebViewTracker extends BaseTracker {
         } catch (Throwable th) {
             char c1 = (char) (ExpandableListView.getPackedPositionGroup(0L) + 26430);
             float length = PointF.length(0.0F, 0.0F);
-            Logger.desc(decodeKeyed(c1, length > 0.0F ? 1 : length == 0.0F ? 0 : -1,
+            Logger.log(decodeKeyed(c1, length > 0.0F ? 1 : length == 0.0F ? 0 : -1,
                     "",
                     "", "\0\0\0\0").intern(),
                     new StringBuilder()
@@ -423,12 +423,12 @@ public final class WebViewTracker extends BaseTracker {
             int i3 = flowIndex + 69;
             flowCounter = i3 % 128;
             if (i3 % 2 == 0) {
-                boolean accepted = this.viewFilter.accept(view);
+                boolean accepted = this.viewFilter.isVisible(view);
                 int i4 = 5 / 0;
                 if (!accepted) {
                     return false;
                 }
-            } else if (!this.viewFilter.accept(view)) {
+            } else if (!this.viewFilter.isVisible(view)) {
                 return false;
             }
             int i4 = flowCounter + 51;

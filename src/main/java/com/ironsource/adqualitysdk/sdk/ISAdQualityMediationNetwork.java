@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk;
+
+/** The mediation network that served an ad. */
+public enum ISAdQualityMediationNetwork {
+    ADMOB,
+    DT_FAIR_BID,
+    HELIUM,
+    LEVEL_PLAY,
+    MAX,
+    UNITY,
+    SELF_MEDIATED,
+    OTHER
+}

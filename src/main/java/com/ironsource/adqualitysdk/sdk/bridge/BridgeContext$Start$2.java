@@ -1,0 +1,26 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+/**
+ * Queued task that defers a start event to the dispatcher with the payload and two arguments
+ * captured at construction.
+ */
+final class BridgeContext$Start$2 extends BaseTask {
+    private EventDispatcher bridge;
+    private JSONObject json;
+    private Object arg1;
+    private Object arg2;
+
+    BridgeContext$Start$2(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2) {
+        this.bridge = eventDispatcher;
+        this.json = jSONObject;
+        this.arg1 = obj;
+        this.arg2 = obj2;
+    }
+
+    @Override
+    public final void run() {
+        this.bridge.handleEventStart(this.json, this.arg1, this.arg2);
+    }
+}

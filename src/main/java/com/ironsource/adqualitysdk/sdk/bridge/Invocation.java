@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** The context a bridge handler function is invoked in. */
+public interface Invocation {
+}

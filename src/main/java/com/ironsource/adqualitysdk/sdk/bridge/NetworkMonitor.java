@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** A network monitor a script holds. */
+public final class NetworkMonitor {
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/** Decides which web pages a web request tracks. */
+public interface PageCallback extends ViewVisibilityFilter {
+}
