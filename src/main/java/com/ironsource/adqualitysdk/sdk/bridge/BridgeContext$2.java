@@ -11,9 +11,4 @@ final class BridgeContext$2 implements PageProvider {
         this.context = bridgeContext;
         this.classNames = list;
     }
-
-    @Override
-    public final List<String> getClassNames() {
-        return this.classNames;
-    }
 }
