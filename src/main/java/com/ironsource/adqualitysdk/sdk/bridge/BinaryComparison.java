@@ -36,7 +36,7 @@ public abstract class BinaryComparison extends Expression {
         if (isIntegral(a) && isIntegral(b)) {
             return Long.compare(a.longValue(), b.longValue());
         }
-        return Double.compare(a.doubleValue(), b.doubleValue());
+        return Double.compare(a.doubleValue() + 0.0, b.doubleValue() + 0.0); // + 0.0 turns -0.0 into 0.0
     }
 
     private static boolean isIntegral(Number n) {
