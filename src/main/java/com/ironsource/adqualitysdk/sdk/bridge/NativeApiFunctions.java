@@ -315,9 +315,7 @@ public final class NativeApiFunctions extends BridgeFunction {
         int adType;
         callDepth = (callCounter + 111) % 128;
         adType = ((Integer) getArg(args, callDepth % 2 == 0 ? 1 : 0, Integer.class)).intValue();
-        // Lower case is taken in the default locale, so the result can vary with the device
-        // locale.
-        return ISAdQualityAdType.fromInt(adType).name().toLowerCase();
+        return ISAdQualityAdType.fromInt(adType).name().toLowerCase(java.util.Locale.ROOT);
     }
 
     /**
