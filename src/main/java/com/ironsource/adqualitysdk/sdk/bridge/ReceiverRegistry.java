@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import java.lang.ref.WeakReference;
 import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
@@ -13,11 +14,11 @@ import java.util.WeakHashMap;
 /** The broadcast receivers scripts registered on one context; one registry per context. */
 public final class ReceiverRegistry {
     private static final Map<Context, ReceiverRegistry> registries = new WeakHashMap<>();
-    private final Context context;
+    private final WeakReference<Context> context;
     private final Set<BroadcastReceiver> receivers = Collections.newSetFromMap(new WeakHashMap<>());
 
     private ReceiverRegistry(Context context) {
-        this.context = context;
+        this.context = new WeakReference<>(context);
     }
 
     public static synchronized ReceiverRegistry getRegistry(Context context) {
@@ -33,9 +34,9 @@ public final class ReceiverRegistry {
     public static void register(ReceiverRegistry registry, BroadcastReceiver receiver, IntentFilter filter) {
         synchronized (registry) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registry.context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+                registry.context.get().registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                registry.context.registerReceiver(receiver, filter);
+                registry.context.get().registerReceiver(receiver, filter);
             }
             registry.receivers.add(receiver);
         }
@@ -45,7 +46,7 @@ public final class ReceiverRegistry {
     public static void unregister(ReceiverRegistry registry, BroadcastReceiver receiver) {
         synchronized (registry) {
             if (registry.receivers.remove(receiver)) {
-                registry.context.unregisterReceiver(receiver);
+                registry.context.get().unregisterReceiver(receiver);
             }
         }
     }

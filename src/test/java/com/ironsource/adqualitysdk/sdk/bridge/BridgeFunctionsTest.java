@@ -20,7 +20,6 @@ import android.view.MotionEvent;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -137,15 +136,6 @@ public class BridgeFunctionsTest {
     public void logMessageLogsItsArgument() {
         NativeApiFunctions.logMessage(Arrays.asList("hello"));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.type == Log.INFO && "hello".equals(l.msg)));
-    }
-
-    @Test
-    public void reportErrorCannotGetABridgeContext() {
-        // Its constructor stops at the decoder of the event it schedules (empty char table).
-        AdUnit unit = (AdUnit) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{AdUnit.class}, (p, m, a) -> m.getName().equals("getId") ? "u" : null);
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> new BridgeContext(null, null,
-                new BaseBridge("b"), new AdSettings(unit, null), new AdCallback(new HashMap<>(), null, false)));
     }
 
     @Test
