@@ -549,7 +549,7 @@ public class BridgeContext {
         if (applyConfigToObject != null) {
             int i4 = counterA + 47;
             counterB = i4 % 128;
-            sendWebEvent(applyConfigToObject, i4 % 2 != 0 ? createWebCallbacks(true) : createWebCallbacks(false), createWebCallbacks(true));
+            sendWebEvent(applyConfigToObject, i4 % 2 != 0 ? createWebCallbacks(false) : createWebCallbacks(false), createWebCallbacks(true));
         }
     }
 

@@ -274,7 +274,7 @@ public final class ClassResolver {
         try {
             byte[] decodedData = Base64.decode(data, Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(decodedData);
-            new GZIPInputStream(bais);
+            new GZIPInputStream(bais).close();
             int i3 = rotatingCounter + 29;
             rotatingIndex = i3 % 128;
             int i4 = i3 % 2;

@@ -244,9 +244,9 @@ public final class JsonEntry implements Comparable {
             getJson();
             throw null;
         }
-        // A record with no JSON hashes to 0.
-        if (getJson() != null) {
-            return getJson().hashCode();
+        // Hashes the record id, as equals compares it; a record with no id hashes to 0.
+        if (getRecordId() != null) {
+            return getRecordId().hashCode();
         }
         int r2 = tempIndex + 9;
         guardIndex = r2 % 128;

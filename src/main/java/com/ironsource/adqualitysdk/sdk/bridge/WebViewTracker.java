@@ -264,7 +264,9 @@ public final class WebViewTracker extends BaseTracker {
                     .append(decodeKeyed((char) (31313 - TextUtils.indexOf("", "")), 1908505726 - TextUtils.indexOf("", ""),
                     "", "", "\0\0\0\0").intern()).append(th.getLocalizedMessage())
                     .toString());
-            release();
+            if (view != null) { // release() rescans with a null view: a failure there must not release again
+                release();
+            }
             return;
         }
         int i4 = flowCounter + 83;

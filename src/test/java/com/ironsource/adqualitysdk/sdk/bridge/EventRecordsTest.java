@@ -49,6 +49,7 @@ public class EventRecordsTest {
         JsonEntry b = entry("1");
         b.setSource("web");
         assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
         assertNotEquals(a, entry("2"));
         assertEquals(0, a.compareTo(entry("2")));
         assertEquals(0, b.compareTo(a));
