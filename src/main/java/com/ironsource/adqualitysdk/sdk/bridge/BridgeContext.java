@@ -475,7 +475,7 @@ public class BridgeContext {
         }
         JSONObject applyConfigToObject = applyConfigToObject(adCommand.getParams());
         if (applyConfigToObject != null) {
-            BridgeContext$3 bridgeContext$3 = null;
+            ContextPageCallback pageCallback = null;
             int i4 = counterA + 105;
             counterB = i4 % 128;
             if (i4 % 2 != 0) {
@@ -487,7 +487,7 @@ public class BridgeContext {
             if (!TextUtils.isEmpty(unitId)) {
                 AdUnitHandle adUnitHandle = getAdUnitHandle(unitId);
                 if (adUnitHandle != null) {
-                    bridgeContext$3 = new BridgeContext$3(this, adUnitHandle, unitId);
+                    pageCallback = new ContextPageCallback(this, adUnitHandle, unitId);
                 } else {
                     ErrorReporter.logError(getTag(), new StringBuilder().append(decrypt("", (ViewConfiguration.getTapTimeout() >> 16) + 22).intern()).append(unitId).append(decrypt("", TextUtils.getTrimmedLength("") + 10).intern()).toString(), null);
                     int i5 = counterB + 97;
@@ -495,7 +495,7 @@ public class BridgeContext {
                     int i6 = i5 % 2;
                 }
             }
-            sendWebRequest(applyConfigToObject, createWebHandler(false), createWebHandler(true), bridgeContext$3);
+            sendWebRequest(applyConfigToObject, createWebHandler(false), createWebHandler(true), pageCallback);
         }
     }
 
@@ -719,13 +719,13 @@ public class BridgeContext {
         }
     }
 
-    private ActivityCallbacks createActivityFilter(List<String> list) {
+    private ActivityCallbacks createActivityFilter(List<String> classNames) {
         int i = 2 % 2;
-        BridgeContext$6 bridgeContext$6 = new BridgeContext$6(this, list);
+        ContextActivityFilter activityFilter = new ContextActivityFilter(this, classNames);
         int i2 = counterB + 79;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        return bridgeContext$6;
+        return activityFilter;
     }
 
     static boolean isActivityAllowed(Activity activity, List<String> list) {
@@ -880,33 +880,33 @@ public class BridgeContext {
         return str.endsWith(decrypt("", i3 != 0 ? 4 >> (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) : (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 5).intern());
     }
 
-    private LoadCallbacks createWebHandler(final boolean z) {
+    private LoadCallbacks createWebHandler(final boolean primary) {
         int i = 2 % 2;
-        BridgeContext$13 bridgeContext$13 = new BridgeContext$13(this, z);
+        ContextLoadCallbacks loadCallbacks = new ContextLoadCallbacks(this, primary);
         int i2 = counterB + 11;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        return bridgeContext$13;
+        return loadCallbacks;
     }
 
-    private ViewCallbacks createViewHandler(final boolean z) {
+    private ViewCallbacks createViewHandler(final boolean primary) {
         int i = 2 % 2;
-        BridgeContext$15 bridgeContext$15 = new BridgeContext$15(this, z);
+        ContextViewCallbacks viewCallbacks = new ContextViewCallbacks(this, primary);
         int i2 = counterA + 39;
         counterB = i2 % 128;
         int i3 = i2 % 2;
-        return bridgeContext$15;
+        return viewCallbacks;
     }
 
-    private WebViewCallbacks createWebCallbacks(final boolean z) {
+    private WebViewCallbacks createWebCallbacks(final boolean primary) {
         int i = 2 % 2;
-        BridgeContext$11 bridgeContext$11 = new BridgeContext$11(this, z);
+        ContextWebViewCallbacks webViewCallbacks = new ContextWebViewCallbacks(this, primary);
         int i2 = counterA + 53;
         counterB = i2 % 128;
         if (i2 % 2 != 0) {
             int i3 = 33 / 0;
         }
-        return bridgeContext$11;
+        return webViewCallbacks;
     }
 
     // Calls the second handler directly and posts the same event to the first one.
@@ -932,49 +932,49 @@ public class BridgeContext {
             @Override
             public final void onEventResume(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventResume(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$ResumeHandler$1(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new ResumeHandler(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventPause(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$PauseHandler$2(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new PauseHandler(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventStop(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$StopHandler$3(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new StopHandler(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventEnd(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$EndHandler$2(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new EndHandler(webViewHandler4, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventEndWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
                 webViewHandler3.onEventEndWithArg(jSONObject, webView, obj, activity);
-                TaskRunner.submit(new BridgeContext$EndWithArg$3(webViewHandler4, jSONObject, webView, obj, activity));
+                TaskRunner.submit(new EndWithArgHandler(webViewHandler4, jSONObject, webView, obj, activity));
             }
 
             @Override
             public final void onEventStartWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
                 webViewHandler3.onEventStartWithArg(jSONObject, webView, obj, activity);
-                TaskRunner.submit(new BridgeContext$StartHandler$1(webViewHandler4, jSONObject, webView, obj, activity));
+                TaskRunner.submit(new StartWithArgHandler(webViewHandler4, jSONObject, webView, obj, activity));
             }
 
             @Override
             public final void onEventResumeWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
                 webViewHandler3.onEventResumeWithArg(jSONObject, webView, obj, activity);
-                TaskRunner.submit(new BridgeContext$ResumeWithArg$1(webViewHandler4, jSONObject, webView, obj, activity));
+                TaskRunner.submit(new ResumeWithArgHandler(webViewHandler4, jSONObject, webView, obj, activity));
             }
 
             @Override
             public final void onEventStart(JSONObject jSONObject, WebView webView, Activity activity) {
                 webViewHandler3.onEventStart(jSONObject, webView, activity);
-                TaskRunner.submit(new BridgeContext$Start$2(webViewHandler4, jSONObject, webView, activity));
+                TaskRunner.submit(new StartHandler(webViewHandler4, jSONObject, webView, activity));
             }
         };
     }
@@ -999,49 +999,49 @@ public class BridgeContext {
             @Override
             public final void onEventResume(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventResume(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$ResumeHandler$1(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new ResumeHandler(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventPause(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$PauseHandler$2(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new PauseHandler(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventStop(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$StopHandler$3(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new StopHandler(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventEnd(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$EndHandler$2(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new EndHandler(webViewCallbacks4, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventEndWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
                 webViewCallbacks3.onEventEndWithArg(jSONObject, webView, obj, view);
-                TaskRunner.submit(new BridgeContext$EndWithArg$3(webViewCallbacks4, jSONObject, webView, obj, view));
+                TaskRunner.submit(new EndWithArgHandler(webViewCallbacks4, jSONObject, webView, obj, view));
             }
 
             @Override
             public final void onEventStartWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
                 webViewCallbacks3.onEventStartWithArg(jSONObject, webView, obj, view);
-                TaskRunner.submit(new BridgeContext$StartHandler$1(webViewCallbacks4, jSONObject, webView, obj, view));
+                TaskRunner.submit(new StartWithArgHandler(webViewCallbacks4, jSONObject, webView, obj, view));
             }
 
             @Override
             public final void onEventResumeWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
                 webViewCallbacks3.onEventResumeWithArg(jSONObject, webView, obj, view);
-                TaskRunner.submit(new BridgeContext$ResumeWithArg$1(webViewCallbacks4, jSONObject, webView, obj, view));
+                TaskRunner.submit(new ResumeWithArgHandler(webViewCallbacks4, jSONObject, webView, obj, view));
             }
 
             @Override
             public final void onEventStart(JSONObject jSONObject, WebView webView, View view) {
                 webViewCallbacks3.onEventStart(jSONObject, webView, view);
-                TaskRunner.submit(new BridgeContext$Start$2(webViewCallbacks4, jSONObject, webView, view));
+                TaskRunner.submit(new StartHandler(webViewCallbacks4, jSONObject, webView, view));
             }
         };
     }
@@ -1058,49 +1058,49 @@ public class BridgeContext {
             @Override
             public final void onEventResume(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventResume(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$ResumeHandler$1(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new ResumeHandler(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventPause(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$PauseHandler$2(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new PauseHandler(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventStop(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$StopHandler$3(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new StopHandler(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventEnd(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$EndHandler$2(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new EndHandler(viewHandler5, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventEndWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
                 viewHandler3.onEventEndWithArg(jSONObject, view, obj, activity);
-                TaskRunner.submit(new BridgeContext$EndWithArg$3(viewHandler5, jSONObject, view, obj, activity));
+                TaskRunner.submit(new EndWithArgHandler(viewHandler5, jSONObject, view, obj, activity));
             }
 
             @Override
             public final void onEventStartWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
                 viewHandler3.onEventStartWithArg(jSONObject, view, obj, activity);
-                TaskRunner.submit(new BridgeContext$StartHandler$1(viewHandler5, jSONObject, view, obj, activity));
+                TaskRunner.submit(new StartWithArgHandler(viewHandler5, jSONObject, view, obj, activity));
             }
 
             @Override
             public final void onEventResumeWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
                 viewHandler3.onEventResumeWithArg(jSONObject, view, obj, activity);
-                TaskRunner.submit(new BridgeContext$ResumeWithArg$1(viewHandler5, jSONObject, view, obj, activity));
+                TaskRunner.submit(new ResumeWithArgHandler(viewHandler5, jSONObject, view, obj, activity));
             }
 
             @Override
             public final void onEventStart(JSONObject jSONObject, View view, Activity activity) {
                 viewHandler3.onEventStart(jSONObject, view, activity);
-                TaskRunner.submit(new BridgeContext$Start$2(viewHandler5, jSONObject, view, activity));
+                TaskRunner.submit(new StartHandler(viewHandler5, jSONObject, view, activity));
             }
         };
         int i4 = counterB + 117;
@@ -1167,27 +1167,27 @@ public class BridgeContext {
         return jSONObject;
     }
 
-    private PageProvider createPageProvider(List<String> list) {
+    private PageProvider createPageProvider(List<String> classNames) {
         int i = 2 % 2;
-        BridgeContext$2 bridgeContext$2 = new BridgeContext$2(this, list);
+        ContextPageProvider pageProvider = new ContextPageProvider(this, classNames);
         int i2 = counterB + 9;
         counterA = i2 % 128;
         if (i2 % 2 == 0) {
             super.hashCode();
             throw null;
         }
-        return bridgeContext$2;
+        return pageProvider;
     }
 
     private Invocation createInvocation() {
         int i = 2 % 2;
-        BridgeContext$5 bridgeContext$5 = new BridgeContext$5(this);
+        ContextInvocation invocation = new ContextInvocation(this);
         int i2 = counterB + 45;
         counterA = i2 % 128;
         if (i2 % 2 == 0) {
             int i3 = 87 / 0;
         }
-        return bridgeContext$5;
+        return invocation;
     }
 
     protected final void notifyListeners(String str, List<Object> list) {
@@ -1342,7 +1342,7 @@ public class BridgeContext {
         int i3 = i2 % 2;
         try {
             if (z) {
-                TaskRunner.post(new BridgeContext$9(task));
+                TaskRunner.post(new QueuedTask(task));
                 return;
             }
             TaskRunner.execute(task);

@@ -10,6 +10,7 @@ import android.view.View;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -58,7 +59,7 @@ public final class NativeApiFunctions extends BridgeFunction {
         }
         // The task runs later on the context, so the handle, callback and context must remain
         // usable until then.
-        context.scheduleTask(new NativeApiFunctions$3(adUnitHandle, callback, context), true);
+        context.scheduleTask(new UnitHandleTask(adUnitHandle, callback, context), true);
         callDepth = (callCounter + 57) % 128;
         return null;
     }
@@ -480,5 +481,23 @@ public final class NativeApiFunctions extends BridgeFunction {
             result = builder.toString();
         }
         return result;
+    }
+
+    /** Posted task that runs an ad unit's script function with the callback scope and the context. */
+    private static final class UnitHandleTask extends BaseTask {
+        private AdUnitHandle handle;
+        private AdCallback callback;
+        private BridgeContext context;
+
+        UnitHandleTask(AdUnitHandle handle, AdCallback callback, BridgeContext context) {
+            this.handle = handle;
+            this.callback = callback;
+            this.context = context;
+        }
+
+        @Override
+        public final void run() {
+            this.handle.handle(this.callback, this.context, Collections.emptyList());
+        }
     }
 }

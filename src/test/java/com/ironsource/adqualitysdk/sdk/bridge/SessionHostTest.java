@@ -95,14 +95,14 @@ public class SessionHostTest {
         Activity act = Robolectric.buildActivity(Activity.class).get();
         View t = new View(app);
         RecView v = new RecView();
-        new BridgeContext$Start$2(v, c, t, act).run();
-        new BridgeContext$StartHandler$1(v, c, t, "x", act).run();
-        new BridgeContext$EndHandler$2(v, c, t, act).run();
-        new BridgeContext$EndWithArg$3(v, c, t, "x", act).run();
-        new BridgeContext$PauseHandler$2(v, c, t, act).run();
-        new BridgeContext$ResumeHandler$1(v, c, t, act).run();
-        new BridgeContext$ResumeWithArg$1(v, c, t, "x", act).run();
-        new BridgeContext$9(new BridgeContext$StopHandler$3(v, c, t, act)).run();
+        new StartHandler(v, c, t, act).run();
+        new StartWithArgHandler(v, c, t, "x", act).run();
+        new EndHandler(v, c, t, act).run();
+        new EndWithArgHandler(v, c, t, "x", act).run();
+        new PauseHandler(v, c, t, act).run();
+        new ResumeHandler(v, c, t, act).run();
+        new ResumeWithArgHandler(v, c, t, "x", act).run();
+        new QueuedTask(new StopHandler(v, c, t, act)).run();
         assertEquals(expected(c, t, "x", act), v.log);
     }
 

@@ -6,13 +6,13 @@ import org.json.JSONObject;
  * Queued task that defers a resume event to the dispatcher, holding the JSON payload and both
  * arguments until run is called.
  */
-final class BridgeContext$ResumeHandler$1 extends BaseTask {
+final class ResumeHandler extends BaseTask {
     private EventDispatcher bridge;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    BridgeContext$ResumeHandler$1(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2) {
+    ResumeHandler(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2) {
         this.bridge = eventDispatcher;
         this.json = jSONObject;
         this.arg1 = obj;

@@ -6,13 +6,13 @@ import org.json.JSONObject;
  * Queued task that defers a stop event to the dispatcher with the payload and two arguments
  * captured at construction.
  */
-final class BridgeContext$StopHandler$3 extends BaseTask {
+final class StopHandler extends BaseTask {
     private EventDispatcher bridge;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    BridgeContext$StopHandler$3(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2) {
+    StopHandler(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2) {
         this.bridge = eventDispatcher;
         this.json = jSONObject;
         this.arg1 = obj;

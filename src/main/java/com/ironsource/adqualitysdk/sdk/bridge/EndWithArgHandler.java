@@ -5,14 +5,14 @@ import org.json.JSONObject;
 /**
  * Queued task for a end event that carries a third argument, and calls the variant that takes it.
  */
-final class BridgeContext$EndWithArg$3 extends BaseTask {
+final class EndWithArgHandler extends BaseTask {
     private EventDispatcher bridge;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
     private Object arg3;
 
-    BridgeContext$EndWithArg$3(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    EndWithArgHandler(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         this.bridge = eventDispatcher;
         this.json = jSONObject;
         this.arg1 = obj;

@@ -5,15 +5,15 @@ import android.view.View;
 import java.util.Collections;
 
 /** Lets a web request track the pages that the unit's script function accepts. */
-final class BridgeContext$3 implements PageCallback {
+final class ContextPageCallback implements PageCallback {
     private BridgeContext context;
     private AdUnitHandle handle;
     private String unitId;
 
-    BridgeContext$3(BridgeContext bridgeContext, AdUnitHandle adUnitHandle, String str) {
-        this.context = bridgeContext;
-        this.handle = adUnitHandle;
-        this.unitId = str;
+    ContextPageCallback(BridgeContext context, AdUnitHandle handle, String unitId) {
+        this.context = context;
+        this.handle = handle;
+        this.unitId = unitId;
     }
 
     @Override

@@ -6,14 +6,14 @@ import org.json.JSONObject;
  * Queued task for a start event. Unlike the other handlers it carries a third argument and calls
  * the variant that takes it.
  */
-final class BridgeContext$StartHandler$1 extends BaseTask {
+final class StartWithArgHandler extends BaseTask {
     private EventDispatcher bridge;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
     private Object arg3;
 
-    BridgeContext$StartHandler$1(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    StartWithArgHandler(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         this.bridge = eventDispatcher;
         this.json = jSONObject;
         this.arg1 = obj;

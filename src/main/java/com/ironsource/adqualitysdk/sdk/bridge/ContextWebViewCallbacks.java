@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * Passes each event of a web view in a container view to the context's handling of that event, on the
  * primary or the secondary queue.
  */
-final class BridgeContext$11 extends WebViewCallbacks {
+final class ContextWebViewCallbacks extends WebViewCallbacks {
     private BridgeContext context;
     private boolean primary;
 
-    BridgeContext$11(BridgeContext bridgeContext, boolean z) {
-        this.context = bridgeContext;
-        this.primary = z;
+    ContextWebViewCallbacks(BridgeContext context, boolean primary) {
+        this.context = context;
+        this.primary = primary;
     }
 
     @Override

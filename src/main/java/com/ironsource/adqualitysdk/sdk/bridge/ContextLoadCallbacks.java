@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * Passes each event of a web view in an activity to the context's handling of that event, on the
  * primary or the secondary queue.
  */
-final class BridgeContext$13 extends LoadCallbacks {
+final class ContextLoadCallbacks extends LoadCallbacks {
     private BridgeContext context;
     private boolean primary;
 
-    BridgeContext$13(BridgeContext bridgeContext, boolean z) {
-        this.context = bridgeContext;
-        this.primary = z;
+    ContextLoadCallbacks(BridgeContext context, boolean primary) {
+        this.context = context;
+        this.primary = primary;
     }
 
     @Override

@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * Passes each event of a view in an activity to the context's handling of that event, on the
  * primary or the secondary queue.
  */
-final class BridgeContext$15 extends ViewCallbacks {
+final class ContextViewCallbacks extends ViewCallbacks {
     private BridgeContext context;
     private boolean primary;
 
-    BridgeContext$15(BridgeContext bridgeContext, boolean z) {
-        this.context = bridgeContext;
-        this.primary = z;
+    ContextViewCallbacks(BridgeContext context, boolean primary) {
+        this.context = context;
+        this.primary = primary;
     }
 
     @Override

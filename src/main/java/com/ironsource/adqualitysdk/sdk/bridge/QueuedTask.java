@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** Runs the wrapped task when the queue reaches it. */
-final class BridgeContext$9 extends BaseTask {
+final class QueuedTask extends BaseTask {
     private BaseTask task;
 
-    BridgeContext$9(BaseTask task) {
+    QueuedTask(BaseTask task) {
         this.task = task;
     }
 

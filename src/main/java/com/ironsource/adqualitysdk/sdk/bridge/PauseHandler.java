@@ -6,13 +6,13 @@ import org.json.JSONObject;
  * Queued task that defers a pause event to the dispatcher with the payload and two arguments
  * captured at construction.
  */
-final class BridgeContext$PauseHandler$2 extends BaseTask {
+final class PauseHandler extends BaseTask {
     private EventDispatcher bridge;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    BridgeContext$PauseHandler$2(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2) {
+    PauseHandler(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2) {
         this.bridge = eventDispatcher;
         this.json = jSONObject;
         this.arg1 = obj;

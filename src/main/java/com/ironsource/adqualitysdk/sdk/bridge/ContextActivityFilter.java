@@ -9,13 +9,13 @@ import java.util.List;
  * Activity filter of a context: the display and the close of each activity whose class is one of
  * the command's, sent as events with the activity's data.
  */
-final class BridgeContext$6 extends ActivityCallbacks {
+final class ContextActivityFilter extends ActivityCallbacks {
     private BridgeContext context;
     private List<String> classNames;
 
-    BridgeContext$6(BridgeContext bridgeContext, List<String> list) {
-        this.context = bridgeContext;
-        this.classNames = list;
+    ContextActivityFilter(BridgeContext context, List<String> classNames) {
+        this.context = context;
+        this.classNames = classNames;
     }
 
     @Override

@@ -5,14 +5,14 @@ import org.json.JSONObject;
 /**
  * Queued task for a resume event that carries a third argument, and calls the variant that takes it.
  */
-final class BridgeContext$ResumeWithArg$1 extends BaseTask {
+final class ResumeWithArgHandler extends BaseTask {
     private EventDispatcher bridge;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
     private Object arg3;
 
-    BridgeContext$ResumeWithArg$1(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
+    ResumeWithArgHandler(EventDispatcher eventDispatcher, JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
         this.bridge = eventDispatcher;
         this.json = jSONObject;
         this.arg1 = obj;

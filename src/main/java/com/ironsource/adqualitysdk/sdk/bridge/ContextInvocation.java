@@ -1,10 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** The invocation context that the context's bridge handler functions run in. */
-final class BridgeContext$5 implements Invocation {
+final class ContextInvocation implements Invocation {
     private BridgeContext context;
 
-    BridgeContext$5(BridgeContext bridgeContext) {
-        this.context = bridgeContext;
+    ContextInvocation(BridgeContext context) {
+        this.context = context;
     }
 }
