@@ -44,11 +44,11 @@ public final class AndroidReceiverFunctions extends BridgeFunction {
      * away.
      */
     public static Object getPairFirst(List<Object> args) {
-        return ((Pair) getArg(args, 0, Pair.class)).first;
+        return getArg(args, 0, Pair.class).first;
     }
 
     public static Object getPairSecond(List<Object> args) {
-        return ((Pair) getArg(args, 0, Pair.class)).second;
+        return getArg(args, 0, Pair.class).second;
     }
 
     /**

@@ -1387,7 +1387,7 @@ public class BridgeContext {
 
     // Decrypts a string in 16 rounds per two-character block and keeps the first i characters.
     private static String decrypt(String str, int i) {
-        char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+        char[] charArray = str != null ? str.toCharArray() : null;
         String result;
         synchronized (BlockCipherState.lock) {
             char[] cArr = new char[charArray.length];

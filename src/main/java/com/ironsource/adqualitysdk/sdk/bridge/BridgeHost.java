@@ -67,10 +67,10 @@ public final class BridgeHost {
             }
         }
         session.getTracker().register(decrypt("", View.combineMeasuredStates(0, 0)).intern(), state);
-        Iterator it = session.getUnits().keySet().iterator();
+        Iterator<String> it = session.getUnits().keySet().iterator();
         while (it.hasNext()) {
-            String key = (String) it.next();
-            AdUnit item = (AdUnit) session.getUnits().get(key);
+            String key = it.next();
+            AdUnit item = session.getUnits().get(key);
             if (!item.isDisabled()) {
                 AdSettings adChain = buildChain(item);
                 addTask(new BridgeContext(this, dataSource, state, adChain, session.getTracker()));
@@ -82,7 +82,7 @@ public final class BridgeHost {
     private AdSettings buildChain(AdUnit adSettings) {
         AdSettings adChain = null;
         if (adSettings != null) {
-            AdUnit adSettings2 = (AdUnit) session.getUnits().get(adSettings.getParentId());
+            AdUnit adSettings2 = session.getUnits().get(adSettings.getParentId());
             adChain = new AdSettings( adSettings, buildChain(adSettings2));
         }
         return adChain;
@@ -170,7 +170,7 @@ public final class BridgeHost {
             DecryptState.index = 4;
             while (DecryptState.index < decoded.length) {
                 DecryptState.previous = DecryptState.index - 4;
-                decoded[DecryptState.index] = (char) (int) (decoded[DecryptState.index] ^ decoded[DecryptState.index % 4] ^ DecryptState.previous * decryptKey);
+                decoded[DecryptState.index] = (char) (decoded[DecryptState.index] ^ decoded[DecryptState.index % 4] ^ DecryptState.previous * decryptKey);
                 DecryptState.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);

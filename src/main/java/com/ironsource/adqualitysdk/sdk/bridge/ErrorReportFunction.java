@@ -20,11 +20,11 @@ public final class ErrorReportFunction extends BridgeFunction {
      * that is only read when argument 2 is JSON.
      */
     public static Object reportError(BridgeContext context, List<Object> args) {
-        String methodName = (String) getArg(args, 0, String.class);
+        String methodName = getArg(args, 0, String.class);
         // The message joins the package name, a decoded separator and the hex hash of the method
         // name. A null method name throws here, before anything is logged.
         String message = context.getPackageName() + decodeString("\ub4ec\u5584", TextUtils.getOffsetBefore("", 0) + 1).intern() + Integer.toHexString(methodName.hashCode());
-        Throwable throwable = (Throwable) getArg(args, 1, Throwable.class);
+        Throwable throwable = getArg(args, 1, Throwable.class);
 
         // With only the name and throwable given, the error is logged with no data and marked as
         // not critical.
@@ -40,12 +40,12 @@ public final class ErrorReportFunction extends BridgeFunction {
         // set the critical flag.
         if (hasArg(args, 2, JSONObject.class)) {
             stateIndex = (stateCounter + 107) % 128;
-            data = (JSONObject) getArg(args, 2, JSONObject.class);
+            data = getArg(args, 2, JSONObject.class);
             if (args.size() > 3) {
                 stateCounter = (stateIndex + 41) % 128;
                 if (hasArg(args, 3, Boolean.class)) {
                     stateIndex = (stateCounter + 75) % 128;
-                    critical = (stateIndex % 2 == 0) ? ((Boolean) getArg(args, 2, Boolean.class)).booleanValue() : ((Boolean) getArg(args, 3, Boolean.class)).booleanValue();
+                    critical = (stateIndex % 2 == 0) ? getArg(args, 2, Boolean.class) : getArg(args, 3, Boolean.class);
                 }
             }
         } else {
@@ -53,7 +53,7 @@ public final class ErrorReportFunction extends BridgeFunction {
             // neither type, the flag stays false and no data is sent.
             if (hasArg(args, 2, Boolean.class)) {
                 stateCounter = (stateIndex + 95) % 128;
-                critical = ((Boolean) getArg(args, 2, Boolean.class)).booleanValue();
+                critical = getArg(args, 2, Boolean.class);
             }
         }
 

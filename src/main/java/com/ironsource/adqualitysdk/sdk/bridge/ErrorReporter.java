@@ -36,10 +36,10 @@ public final class ErrorReporter {
             int[] keyData = keyTable.clone();
             CipherState.index = 0;
             while (CipherState.index < keys.length) {
-                inputBytes[0] = (char) (char) (keys[CipherState.index] >> 16);
-                inputBytes[1] = (char) (char) keys[CipherState.index];
-                inputBytes[2] = (char) (char) (keys[CipherState.index + 1] >> 16);
-                inputBytes[3] = (char) (char) keys[CipherState.index + 1];
+                inputBytes[0] = (char) (keys[CipherState.index] >> 16);
+                inputBytes[1] = (char) keys[CipherState.index];
+                inputBytes[2] = (char) (keys[CipherState.index + 1] >> 16);
+                inputBytes[3] = (char) keys[CipherState.index + 1];
                 CipherState.left = (inputBytes[0] << 16) + inputBytes[1];
                 CipherState.right = (inputBytes[2] << 16) + inputBytes[3];
                 CipherState.mix(keyData);
@@ -55,10 +55,10 @@ public final class ErrorReporter {
                 CipherState.right = temp;
                 CipherState.right ^= keyData[16];
                 CipherState.left ^= keyData[17];
-                inputBytes[0] = (char) (char) (CipherState.left >>> 16);
-                inputBytes[1] = (char) (char) CipherState.left;
-                inputBytes[2] = (char) (char) (CipherState.right >>> 16);
-                inputBytes[3] = (char) (char) CipherState.right;
+                inputBytes[0] = (char) (CipherState.left >>> 16);
+                inputBytes[1] = (char) CipherState.left;
+                inputBytes[2] = (char) (CipherState.right >>> 16);
+                inputBytes[3] = (char) CipherState.right;
                 CipherState.mix(keyData);
                 result[CipherState.index << 1] = inputBytes[0];
                 result[(CipherState.index << 1) + 1] = inputBytes[1];

@@ -546,8 +546,8 @@ public final class GdtClassResolver extends BaseBridge {
         char[] cipher = cipherText != null ? cipherText.toCharArray() : null;
         String plaintext;
         synchronized (CipherState2.lock) {
-            char[] cpState = (char[]) state.clone();
-            char[] cpPad = (char[]) pad.clone();
+            char[] cpState = state.clone();
+            char[] cpPad = pad.clone();
             cpState[0] = (char) (cpState[0] ^ key);
             cpPad[2] = (char) (cpPad[2] + myUserId);
             int len = cipher.length;

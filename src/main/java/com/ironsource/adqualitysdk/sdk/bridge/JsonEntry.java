@@ -326,7 +326,7 @@ public final class JsonEntry implements Comparable {
             while (StringCipher.position < data.length) {
                 // Each char is XORed with its index times the key and with the class's static long
                 // key. The result is cast back to char, so only the low 16 bits remain.
-                result[StringCipher.position] = (char) (int) (data[StringCipher.position] ^ StringCipher.position * StringCipher.key ^ xorKey);
+                result[StringCipher.position] = (char) (data[StringCipher.position] ^ StringCipher.position * StringCipher.key ^ xorKey);
                 StringCipher.position++;
             }
             str = new String(result);

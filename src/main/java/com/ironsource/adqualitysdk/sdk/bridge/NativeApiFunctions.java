@@ -31,7 +31,7 @@ public final class NativeApiFunctions extends BridgeFunction {
      */
     public static Object dispatchEvent(BridgeContext context, List<Object> args) {
         callDepth = (callCounter + 33) % 128;
-        context.dispatchEvent((String) getArg(args, 0, String.class), (JSONObject) getArg(args, 1, JSONObject.class));
+        context.dispatchEvent(getArg(args, 0, String.class), getArg(args, 1, JSONObject.class));
         callCounter = (callDepth + 55) % 128;
         if (callCounter % 2 != 0) {
             int unused = 33 / 0;
@@ -47,12 +47,12 @@ public final class NativeApiFunctions extends BridgeFunction {
         AdUnitHandle adUnitHandle;
         callDepth = (callCounter + 73) % 128;
         if (callDepth % 2 == 0) {
-            adUnitHandle = (AdUnitHandle) getArg(args, 0, AdUnitHandle.class);
+            adUnitHandle = getArg(args, 0, AdUnitHandle.class);
             if (adUnitHandle == null) {
                 return null;
             }
         } else {
-            adUnitHandle = (AdUnitHandle) getArg(args, 0, AdUnitHandle.class);
+            adUnitHandle = getArg(args, 0, AdUnitHandle.class);
             if (adUnitHandle == null) {
                 return null;
             }
@@ -237,7 +237,7 @@ public final class NativeApiFunctions extends BridgeFunction {
      */
     public final Object forwardToListener(List<Object> args) {
         callDepth = (callCounter + 43) % 128;
-        String eventName = (String) getArg(args, 0, String.class);
+        String eventName = getArg(args, 0, String.class);
         List<Object> data = sliceArgs(args, 1);
         var eventListener = Flags.getInstance().getListener();
         if (eventListener != null) {
@@ -289,7 +289,7 @@ public final class NativeApiFunctions extends BridgeFunction {
         float minVolume = AudioTrack.getMinVolume();
         // The minimum volume is mapped to its sign, -1, 0 or 1, which shifts the seed passed to
         // the decoder.
-        Logger.log(decodeString(offset, delta, -90194212 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), (byte) (android.os.Process.getGidForName("") + 1), View.combineMeasuredStates(0, 0) - 95).intern(), (String) getArg(args, 0, String.class));
+        Logger.log(decodeString(offset, delta, -90194212 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), (byte) (android.os.Process.getGidForName("") + 1), View.combineMeasuredStates(0, 0) - 95).intern(), getArg(args, 0, String.class));
         callCounter = (callDepth + 107) % 128;
         if (callCounter % 2 != 0) {
             throw null;
@@ -315,7 +315,7 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static String getAdTypeName(List<Object> args) {
         int adType;
         callDepth = (callCounter + 111) % 128;
-        adType = ((Integer) getArg(args, callDepth % 2 == 0 ? 1 : 0, Integer.class)).intValue();
+        adType = getArg(args, callDepth % 2 == 0 ? 1 : 0, Integer.class);
         return ISAdQualityAdType.fromInt(adType).name().toLowerCase(java.util.Locale.ROOT);
     }
 
@@ -408,7 +408,7 @@ public final class NativeApiFunctions extends BridgeFunction {
      */
     public static Object getStoredValue(List<Object> args) {
         callCounter = (callDepth + 9) % 128;
-        var value = AdConfig.getInstance().getData().getValue((String) getArg(args, 0, String.class));
+        var value = AdConfig.getInstance().getData().getValue(getArg(args, 0, String.class));
         callCounter = (callDepth + 111) % 128;
         if (callCounter % 2 != 0) {
             int unused = 17 / 0;

@@ -107,7 +107,7 @@ public final class WebViewTracker extends BaseTracker {
 
             // Shifts each char, rotates the result left and optionally reverses it
             private static String decodeLabel(int length, int shift, String str, int offset, boolean reverse) {
-                char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+                char[] charArray = str != null ? str.toCharArray() : null;
                 String result;
                 synchronized (ShiftState.lock) {
                     char[] chars = new char[length];
@@ -328,14 +328,14 @@ public final class WebViewTracker extends BaseTracker {
             }
             return;
         }
-        List arrayList = new ArrayList<>();
-        ViewUtils.collectViewsInTree(view, WebView.class, false, config.scanChildren, config.allowedTypes, config.includeClassNames, arrayList);
+        List<WebView> webViews = new ArrayList<>();
+        ViewUtils.collectViewsInTree(view, WebView.class, false, config.scanChildren, config.allowedTypes, config.includeClassNames, webViews);
         if (view instanceof WebView) {
-            arrayList.add((WebView) view);
+            webViews.add((WebView) view);
             int i1 = flowIndex + 65;
             flowCounter = i1 % 128;
         }
-        for (WebView webView : (List<WebView>) arrayList) {
+        for (WebView webView : webViews) {
             if (this.trackedViews.get(webView) == null) {
                 int i1 = flowIndex + 77;
                 flowCounter = i1 % 128;
@@ -494,13 +494,13 @@ public final class WebViewTracker extends BaseTracker {
 
     // Keyed stream decoder for obfuscated string constants
     private static String decodeKeyed(char mask, int offset, String str, String keyStr, String seedStr) {
-        char[] seed = (char[]) (seedStr != null ? seedStr.toCharArray() : seedStr);
-        char[] key = (char[]) (keyStr != null ? keyStr.toCharArray() : keyStr);
-        char[] input = (char[]) (str != null ? str.toCharArray() : str);
+        char[] seed = seedStr != null ? seedStr.toCharArray() : null;
+        char[] key = keyStr != null ? keyStr.toCharArray() : null;
+        char[] input = str != null ? str.toCharArray() : null;
         String result;
         synchronized (KeyedState.lock) {
-            char[] keys = (char[]) key.clone();
-            char[] state = (char[]) seed.clone();
+            char[] keys = key.clone();
+            char[] state = seed.clone();
             keys[0] = (char) (mask ^ keys[0]);
             state[2] += (char) offset;
             int length = input.length;
@@ -514,7 +514,7 @@ public final class WebViewTracker extends BaseTracker {
                 keys[i2] = KeyedState.value;
                 int i3 = KeyedState.index;
                 char c2 = input[KeyedState.index];
-                out[i3] = (char) (int) (keys[i2] ^ c2 ^ cipherSeed ^ cipherKey ^ cipherMask);
+                out[i3] = (char) (keys[i2] ^ c2 ^ cipherSeed ^ cipherKey ^ cipherMask);
                 KeyedState.index++;
             }
             result = new String(out);
@@ -800,7 +800,7 @@ public final class WebViewTracker extends BaseTracker {
 
         // Decodes char pairs against the key table
         private static String decodePairs(byte shift, String str, int length) {
-            char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+            char[] charArray = str != null ? str.toCharArray() : null;
             String result;
             synchronized (DigraphState.lock) {
                 char[] table = keyTable;
@@ -854,7 +854,7 @@ public final class WebViewTracker extends BaseTracker {
 
         // Shifts each char, rotates the result left and optionally reverses it
         private static String decodeShifted(int length, int shift, String str, int offset, boolean reverse) {
-            char[] charArray = (char[]) (str != null ? str.toCharArray() : str);
+            char[] charArray = str != null ? str.toCharArray() : null;
             String result;
             synchronized (ShiftState.lock) {
                 char[] chars = new char[length];
