@@ -9,18 +9,14 @@ public final class Divide extends ArithmeticOperation {
 
     @Override
     public final Number apply(Number n1, Number n2) {
-        Number result;
         if (!(n1 instanceof Double) && !(n2 instanceof Double)) {
             if (n1 instanceof Long || n2 instanceof Long) {
-                result = Long.valueOf(n1.longValue() / n2.longValue());
-                return result;
+                return Long.valueOf(n1.longValue() / n2.longValue());
             }
-                result = Integer.valueOf(n1.intValue() / n2.intValue());
-                return result;
+            return Integer.valueOf(n1.intValue() / n2.intValue());
         }
         else {
-                result = Double.valueOf(n1.doubleValue() / n2.doubleValue());
-                return result;
+            return Double.valueOf(n1.doubleValue() / n2.doubleValue());
         }
     }
 

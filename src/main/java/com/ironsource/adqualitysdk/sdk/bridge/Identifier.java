@@ -7,70 +7,48 @@ public final class Identifier extends Expression {
 
     public Identifier(String text, Environment env) {
         super(env);
-        String normalized;
-        normalized = TextUtil.normalize(text);
-        this.name = normalized;
+        this.name = TextUtil.normalize(text);
     }
 
     public final String getName() {
-        String currentName;
-        currentName = this.name;
-        return currentName;
+        return this.name;
     }
 
     @Override
     public final EvalResult evaluate(AdCallback adCallback, BridgeContext bridgeContext) {
-        EvalResult result;
         try {
-            Object value;
-            value = adCallback.lookup(getName());
-            result = new EvalResult(value);
-            return result;
+            return new EvalResult(adCallback.lookup(getName()));
         } catch (Exception inner) {
-            final AdUnitHandle unit;
-            unit = bridgeContext.getAdUnitHandle(getName());
+            final AdUnitHandle unit = bridgeContext.getAdUnitHandle(getName());
             if (unit == null) {
                 ErrorReporter.logError(bridgeContext.getTag(), unscramble("", 28 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern() + this + location(), inner);
-                result = new EvalResult(null);
-                return result;
+                return new EvalResult(null);
             }
-                result = new EvalResult(unit);
-                return result;
+            return new EvalResult(unit);
         }
     }
 
     @Override
     public final String toString() {
-        String nameStr;
-        nameStr = getName();
-        return nameStr;
+        return getName();
     }
 
     @Override
     public final boolean equals(Object obj) {
-        boolean equal;
-        Identifier other;
-        boolean sameName;
         if (this == obj) return true;
         if (obj == null) {
-            sameName = false;
-            return sameName;
+            return false;
         }
         if (getClass() != obj.getClass()) {
-            sameName = false;
-            return sameName;
+            return false;
         }
-            other = (Identifier) obj;
-            equal = name.equals(other.name);
-            return equal;
+        return name.equals(((Identifier) obj).name);
     }
 
     @Override
     public final int hashCode() {
-        int hash;
         if (name != null) {
-            hash = name.hashCode();
-            return hash;
+            return name.hashCode();
         }
         return 0;
     }

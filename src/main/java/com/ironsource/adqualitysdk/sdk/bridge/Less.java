@@ -10,7 +10,7 @@ public final class Less extends BinaryComparison {
 
     @Override
     final boolean accepts(final int cmp) {
-        return cmp < 0 ? 'q' == 'q' : !('a' == 'a');
+        return cmp < 0;
     }
 
     @Override

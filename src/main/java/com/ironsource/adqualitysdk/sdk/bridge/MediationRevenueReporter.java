@@ -54,8 +54,7 @@ public final class MediationRevenueReporter {
                     // Decodes a string packed as pairs of ints with a Feistel-style block cipher.
                     private static String decodeInts(int[] iArr, int n) {
                         String result;
-                        Object obj = CipherState.lock;
-                        synchronized (obj) {
+                        synchronized (CipherState.lock) {
                             char[] cArr = new char[4];  char[] cArr2 = new char[iArr.length << 1];  int[] iArr2 = keyTable.clone();
                             CipherState.index = 0;
                             while (CipherState.index < iArr.length) {
@@ -252,8 +251,7 @@ public final class MediationRevenueReporter {
     // Decodes a string stored as 2-char blocks with a TEA-like cipher.
     private static String decodeWithKey(String text, int n) {
         char[] chars = text != null ? text.toCharArray() : null;
-        Object obj = BlockCipherState.lock;
-        synchronized (obj) {
+        synchronized (BlockCipherState.lock) {
             char[] output = new char[chars.length];
             BlockCipherState.index = 0;
             char[] block = new char[2];
@@ -275,8 +273,7 @@ public final class MediationRevenueReporter {
 
     // Decodes a slice of the shared char table with an XOR keystream.
     private static String decodeWithTable(int offset, char key, int length) {
-        Object obj = CharDecoderState.lock;
-        synchronized (obj) {
+        synchronized (CharDecoderState.lock) {
             char[] output = new char[length];
             CharDecoderState.index = 0;
             for (; CharDecoderState.index < length; ++CharDecoderState.index) {

@@ -149,9 +149,6 @@ public final class TouchOverlayManager {
         // Fixed view id that marks the touch overlay
         overlay.setId(160766228);
 
-        final ViewGroup viewGroup = parent;
-        final RelativeLayout finalOverlay = overlay;
-
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -165,11 +162,11 @@ public final class TouchOverlayManager {
                 }
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
-                finalOverlay.setLayoutParams(layoutParams);
-                viewGroup.addView(finalOverlay);
+                overlay.setLayoutParams(layoutParams);
+                parent.addView(overlay);
 
-                viewGroup.removeOnLayoutChangeListener(listener);
-                viewGroup.addOnLayoutChangeListener(listener);
+                parent.removeOnLayoutChangeListener(listener);
+                parent.addOnLayoutChangeListener(listener);
             }
         });
     }

@@ -69,8 +69,7 @@ public final class WebViewTracker extends BaseTracker {
     }
 
     final void applyConfig(JSONObject config, ViewVisibilityFilter filter) {
-        Config config1 = new Config(config);
-        this.config = config1;
+        this.config = new Config(config);
         this.viewFilter = filter;
         int i = flowIndex + 19;
         flowCounter = i % 128;
