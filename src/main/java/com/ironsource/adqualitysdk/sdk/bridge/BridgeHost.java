@@ -166,11 +166,11 @@ public final class BridgeHost {
         char[] chars = input != null ? input.toCharArray() : null;
         String result;
         synchronized (DecryptState.lock) {
-            char[] decoded = DecryptState.transform(decryptKey, chars, offset);
+            char[] decoded = DecryptState.prepare(decryptKey, chars, offset);
             DecryptState.index = 4;
             while (DecryptState.index < decoded.length) {
-                DecryptState.previous = DecryptState.index - 4;
-                decoded[DecryptState.index] = (char) (decoded[DecryptState.index] ^ decoded[DecryptState.index % 4] ^ DecryptState.previous * decryptKey);
+                DecryptState.offset = DecryptState.index - 4;
+                decoded[DecryptState.index] = (char) (decoded[DecryptState.index] ^ decoded[DecryptState.index % 4] ^ DecryptState.offset * decryptKey);
                 DecryptState.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);

@@ -545,20 +545,20 @@ public final class GdtClassResolver extends BaseBridge {
         char[] pad = prevState != null ? prevState.toCharArray() : null;
         char[] cipher = cipherText != null ? cipherText.toCharArray() : null;
         String plaintext;
-        synchronized (CipherState2.lock) {
+        synchronized (KeyedState.lock) {
             char[] cpState = state.clone();
             char[] cpPad = pad.clone();
             cpState[0] = (char) (cpState[0] ^ key);
             cpPad[2] = (char) (cpPad[2] + myUserId);
             int len = cipher.length;
             char[] plain = new char[len];
-            for (CipherState2.index = 0; CipherState2.index < len; CipherState2.index++) {
-                int b = (CipherState2.index + 2) % 4;
-                int a = (CipherState2.index + 3) % 4;
-                CipherState2.state = (char) ((cpState[CipherState2.index % 4] * 32718 + cpPad[b]) % 65535);
+            for (KeyedState.index = 0; KeyedState.index < len; KeyedState.index++) {
+                int b = (KeyedState.index + 2) % 4;
+                int a = (KeyedState.index + 3) % 4;
+                KeyedState.value = (char) ((cpState[KeyedState.index % 4] * 32718 + cpPad[b]) % 65535);
                 cpPad[a] = (char) ((cpState[a] * 32718 + cpPad[b]) / 65535);
-                cpState[a] = CipherState2.state;
-                plain[CipherState2.index] = (char) (cpState[a] ^ cipher[CipherState2.index] ^ mixSeed ^ seedValue ^ stateChar);
+                cpState[a] = KeyedState.value;
+                plain[KeyedState.index] = (char) (cpState[a] ^ cipher[KeyedState.index] ^ mixSeed ^ seedValue ^ stateChar);
             }
             plaintext = new String(plain);
         }

@@ -85,24 +85,24 @@ public final class InMobiSdkId extends SdkIdentifier {
         char[] carryChars = carryState != null ? carryState.toCharArray() : null;
         char[] input = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (CipherState2.keyA) {
+        synchronized (KeyedState.lock) {
             char[] keys = keyChars.clone();
             char[] carries = carryChars.clone();
             keys[0] = (char) (seed ^ keys[0]);
             carries[2] += (char) offset;
             int length = input.length;
             char[] output = new char[length];
-            CipherState2.index = 0;
-            while (CipherState2.index < length) {
-                int carrySlot = (CipherState2.index + 2) % 4;
-                int slot = (CipherState2.index + 3) % 4;
-                CipherState2.stateB = (char) ((keys[CipherState2.index % 4] * 32718 + carries[carrySlot]) % 65535);
+            KeyedState.index = 0;
+            while (KeyedState.index < length) {
+                int carrySlot = (KeyedState.index + 2) % 4;
+                int slot = (KeyedState.index + 3) % 4;
+                KeyedState.value = (char) ((keys[KeyedState.index % 4] * 32718 + carries[carrySlot]) % 65535);
                 carries[slot] = (char) ((keys[slot] * 32718 + carries[carrySlot]) / 65535);
-                keys[slot] = CipherState2.stateB;
-                int position = CipherState2.index;
-                char encodedChar = input[CipherState2.index];
+                keys[slot] = KeyedState.value;
+                int position = KeyedState.index;
+                char encodedChar = input[KeyedState.index];
                 output[position] = (char) (keys[slot] ^ encodedChar ^ maskLong ^ maskInt ^ maskChar);
-                CipherState2.index++;
+                KeyedState.index++;
             }
             result = new String(output);
         }

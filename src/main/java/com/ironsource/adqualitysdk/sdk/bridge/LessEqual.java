@@ -26,22 +26,22 @@ public final class LessEqual extends BinaryComparison {
         final char[] maskArr = mask != null ? mask.toCharArray() : null;
         final char[] nameArr = name != null ? name.toCharArray() : null;
         String nameObf;
-        synchronized (CipherState2.lock) {
+        synchronized (KeyedState.lock) {
             final char[] seedArrInit = seedArr.clone();
             final char[] maskArrInit = maskArr.clone();
             seedArrInit[0] ^= key;
             maskArrInit[2] += base;
             final int len = nameArr.length;
             final char[] salt = new char[len];
-            CipherState2.position = 0;
-            while (CipherState2.position < len) {
-                final int mLo = (CipherState2.position + 2) % 4;
-                final int mHi = ((CipherState2.position + 3) % 4);
-                CipherState2.current = (char) ((seedArrInit[CipherState2.position % 4] * 32718 + maskArrInit[mLo]) % 65535);
+            KeyedState.index = 0;
+            while (KeyedState.index < len) {
+                final int mLo = (KeyedState.index + 2) % 4;
+                final int mHi = ((KeyedState.index + 3) % 4);
+                KeyedState.value = (char) ((seedArrInit[KeyedState.index % 4] * 32718 + maskArrInit[mLo]) % 65535);
                 maskArrInit[mHi] = (char) ((seedArrInit[mHi] * 32718 + maskArrInit[mLo]) / 65535);
-                seedArrInit[mHi] = CipherState2.current;
-                salt[CipherState2.position] = (char) (nameArr[CipherState2.position] ^ seedArrInit[mHi] ^ '\uFCE7');
-                CipherState2.position++;
+                seedArrInit[mHi] = KeyedState.value;
+                salt[KeyedState.index] = (char) (nameArr[KeyedState.index] ^ seedArrInit[mHi] ^ '\uFCE7');
+                KeyedState.index++;
             }
             nameObf = new String(salt);
         }

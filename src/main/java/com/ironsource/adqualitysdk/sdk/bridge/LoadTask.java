@@ -52,12 +52,12 @@ final class LoadTask extends BaseTask {
         char[] chars = key==null?null:key.toCharArray();
         String str;
         synchronized (DecryptState.lock) {
-            char[] decoded = DecryptState.decrypt(seed,chars,offset);
-            DecryptState.INSTANCE = 4;
-            while (DecryptState.INSTANCE < decoded.length) {
-                DecryptState.INSTANCE2 = DecryptState.INSTANCE-4;
-                decoded[DecryptState.INSTANCE] = (char) (decoded[DecryptState.INSTANCE] ^ (decoded[DecryptState.INSTANCE%4] ^ DecryptState.INSTANCE2 * seed));
-                DecryptState.INSTANCE++;
+            char[] decoded = DecryptState.prepare(seed,chars,offset);
+            DecryptState.index = 4;
+            while (DecryptState.index < decoded.length) {
+                DecryptState.offset = DecryptState.index-4;
+                decoded[DecryptState.index] = (char) (decoded[DecryptState.index] ^ (decoded[DecryptState.index%4] ^ DecryptState.offset * seed));
+                DecryptState.index++;
             }
             str = new String(decoded, 4, decoded.length-4);
         }

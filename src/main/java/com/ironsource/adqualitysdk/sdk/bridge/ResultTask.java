@@ -31,28 +31,28 @@ final class ResultTask extends BaseTask {
             char[] table = keyChars;
             int base = baseOffset;
             if (useBytes) {
-                char[] result = new char[SyncCounters.KEY_SIZE = bytes.length];
-                SyncCounters.KEY_OFFSET = 0;
-                while (SyncCounters.KEY_OFFSET < SyncCounters.KEY_SIZE) {
-                    result[SyncCounters.KEY_OFFSET] = (char) (table[bytes[(SyncCounters.KEY_SIZE - 1) - SyncCounters.KEY_OFFSET] + offset] - base);
-                    SyncCounters.KEY_OFFSET++;
+                char[] result = new char[SyncCounters.length = bytes.length];
+                SyncCounters.index = 0;
+                while (SyncCounters.index < SyncCounters.length) {
+                    result[SyncCounters.index] = (char) (table[bytes[(SyncCounters.length - 1) - SyncCounters.index] + offset] - base);
+                    SyncCounters.index++;
                 }
                 return new String(result);
             }
             if (useChars) {
-                char[] result = new char[SyncCounters.KEY_SIZE = chars.length];
-                SyncCounters.KEY_OFFSET = 0;
-                while (SyncCounters.KEY_OFFSET < SyncCounters.KEY_SIZE) {
-                    result[SyncCounters.KEY_OFFSET] = (char) (table[chars[(SyncCounters.KEY_SIZE - 1) - SyncCounters.KEY_OFFSET] - offset] - base);
-                    SyncCounters.KEY_OFFSET++;
+                char[] result = new char[SyncCounters.length = chars.length];
+                SyncCounters.index = 0;
+                while (SyncCounters.index < SyncCounters.length) {
+                    result[SyncCounters.index] = (char) (table[chars[(SyncCounters.length - 1) - SyncCounters.index] - offset] - base);
+                    SyncCounters.index++;
                 }
                 return new String(result);
             }
-            char[] result = new char[SyncCounters.KEY_SIZE = codes.length];
-            SyncCounters.KEY_OFFSET = 0;
-            while (SyncCounters.KEY_OFFSET < SyncCounters.KEY_SIZE) {
-                result[SyncCounters.KEY_OFFSET] = (char) (table[codes[(SyncCounters.KEY_SIZE - 1) - SyncCounters.KEY_OFFSET] - offset] - base);
-                SyncCounters.KEY_OFFSET++;
+            char[] result = new char[SyncCounters.length = codes.length];
+            SyncCounters.index = 0;
+            while (SyncCounters.index < SyncCounters.length) {
+                result[SyncCounters.index] = (char) (table[codes[(SyncCounters.length - 1) - SyncCounters.index] - offset] - base);
+                SyncCounters.index++;
             }
             decoded = new String(result);
         }

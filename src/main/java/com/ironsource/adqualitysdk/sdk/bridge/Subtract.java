@@ -40,11 +40,11 @@ public final class Subtract extends ArithmeticOperation {
         }
         synchronized (DecryptState.lock) {
             char[] chars = DecryptState.prepare(key, inputArr, keyInt);
-            DecryptState.position = 4;
-            while (DecryptState.position < chars.length) {
-                DecryptState.offset = DecryptState.position - 4;
-                chars[DecryptState.position] ^= (chars[DecryptState.position % 4] ^ DecryptState.offset * key);
-                DecryptState.position++;
+            DecryptState.index = 4;
+            while (DecryptState.index < chars.length) {
+                DecryptState.offset = DecryptState.index - 4;
+                chars[DecryptState.index] ^= (chars[DecryptState.index % 4] ^ DecryptState.offset * key);
+                DecryptState.index++;
             }
             resultStr = new String(chars, 4, chars.length - 4);
         }

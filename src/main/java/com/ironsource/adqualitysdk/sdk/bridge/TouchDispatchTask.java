@@ -46,11 +46,11 @@ final class TouchDispatchTask extends BaseTask {
         }
         String result;
         synchronized (DecryptState.lock) {
-            char[] transform = DecryptState.transform(-5355248558936774018L, chars, seed);
+            char[] transform = DecryptState.prepare(-5355248558936774018L, chars, seed);
             DecryptState.index = 4;
             while (DecryptState.index < transform.length) {
-                DecryptState.step = DecryptState.index - 4;
-                transform[DecryptState.index] = (char) (transform[DecryptState.index] ^ (transform[DecryptState.index % 4] ^ (DecryptState.step * -5355248558936774018L)));
+                DecryptState.offset = DecryptState.index - 4;
+                transform[DecryptState.index] = (char) (transform[DecryptState.index] ^ (transform[DecryptState.index % 4] ^ (DecryptState.offset * -5355248558936774018L)));
                 DecryptState.index++;
             }
             result = new String(transform, 4, transform.length - 4);
