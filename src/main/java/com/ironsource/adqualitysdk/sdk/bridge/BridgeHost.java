@@ -23,22 +23,22 @@ public final class BridgeHost {
     private AdSource session;
     private AdBridge preferences;
     private DataSource dataSource;
-    private BaseBridge state;
+    private BaseBridge bridge;
     private Context context;
     private List<BridgeContext> tasks;
 
-    public BridgeHost(Context context, AdSource session, AdBridge preferences, DataSource dataStore, BaseBridge state) {
+    public BridgeHost(Context context, AdSource session, AdBridge preferences, DataSource dataSource, BaseBridge bridge) {
         this.session = session;
         this.preferences = preferences;
-        this.dataSource = dataStore;
-        this.state = state;
+        this.dataSource = dataSource;
+        this.bridge = bridge;
         this.context = context.getApplicationContext();
         tasks = new ArrayList<>();
     }
 
     public final void reset() {
-        for (final BridgeContext handler : tasks) {
-            handler.release();
+        for (final BridgeContext task : tasks) {
+            task.release();
         }
         TaskRunner.post(new BaseTask() {
             @Override
@@ -48,9 +48,9 @@ public final class BridgeHost {
         });
     }
 
-    private synchronized void setConfig(UserData assetData) {
-        if (assetData != null) {
-            config = assetData;
+    private synchronized void setConfig(UserData config) {
+        if (config != null) {
+            this.config = config;
         }
     }
 
@@ -59,33 +59,33 @@ public final class BridgeHost {
     }
 
     public final void loadTasks() {
-        final UserData assetData = session.getConfig();
-        if (assetData != null) {
-            applyConfig(assetData);
-            if (state.isPersistent()) {
-                ConfigStore.save(assetData);
+        final UserData config = session.getConfig();
+        if (config != null) {
+            applyConfig(config);
+            if (bridge.isPersistent()) {
+                ConfigStore.save(config);
             }
         }
-        session.getTracker().register(decrypt("", View.combineMeasuredStates(0, 0)).intern(), state);
+        session.getTracker().register(decrypt("", View.combineMeasuredStates(0, 0)).intern(), bridge);
         Iterator<String> it = session.getUnits().keySet().iterator();
         while (it.hasNext()) {
             String key = it.next();
-            AdUnit item = session.getUnits().get(key);
-            if (!item.isDisabled()) {
-                AdSettings adChain = buildChain(item);
-                addTask(new BridgeContext(this, dataSource, state, adChain, session.getTracker()));
+            AdUnit unit = session.getUnits().get(key);
+            if (!unit.isDisabled()) {
+                AdSettings settings = buildChain(unit);
+                addTask(new BridgeContext(this, dataSource, bridge, settings, session.getTracker()));
             }
         }
-        registerTasks(session, state);
+        registerTasks(session, bridge);
     }
 
-    private AdSettings buildChain(AdUnit adSettings) {
-        AdSettings adChain = null;
-        if (adSettings != null) {
-            AdUnit adSettings2 = session.getUnits().get(adSettings.getParentId());
-            adChain = new AdSettings( adSettings, buildChain(adSettings2));
+    private AdSettings buildChain(AdUnit unit) {
+        AdSettings settings = null;
+        if (unit != null) {
+            AdUnit parent = session.getUnits().get(unit.getParentId());
+            settings = new AdSettings( unit, buildChain(parent));
         }
-        return adChain;
+        return settings;
     }
 
     public final String getSessionId() {
@@ -101,11 +101,11 @@ public final class BridgeHost {
     }
 
     public final String getUrl() {
-        return state.getUrl();
+        return bridge.getUrl();
     }
 
     public final String getAuthKey() {
-        return state.getAuthKey();
+        return bridge.getAuthKey();
     }
 
     public final String resolveKey() {
@@ -125,8 +125,8 @@ public final class BridgeHost {
     }
 
     public final void notifyTasks(String eventName, List<Object> data) {
-        for (BridgeContext handler: getTasksCopy()) {
-            handler.notifyListeners(eventName, data);
+        for (BridgeContext task: getTasksCopy()) {
+            task.notifyListeners(eventName, data);
         }
     }
 
@@ -134,12 +134,12 @@ public final class BridgeHost {
         return context;
     }
 
-    private void addTask(BridgeContext newBridgeAdTask) {
-        tasks.add(newBridgeAdTask);
+    private void addTask(BridgeContext task) {
+        tasks.add(task);
     }
 
-    private void applyConfig(UserData assetData) {
-        setConfig(assetData);
+    private void applyConfig(UserData config) {
+        setConfig(config);
     }
 
     protected final synchronized UserData getConfig() {
@@ -150,16 +150,16 @@ public final class BridgeHost {
         return preferences;
     }
 
-    private synchronized void registerTasks(AdSource session, BaseBridge state) {
-        if (state.isReady()) {
-            for (BridgeContext handler: getTasksCopy()) {
-                session.getTracker().getRegistry().register(handler.getChain().getName(), handler);
+    private synchronized void registerTasks(AdSource session, BaseBridge bridge) {
+        if (bridge.isReady()) {
+            for (BridgeContext task: getTasksCopy()) {
+                session.getTracker().getRegistry().register(task.getChain().getName(), task);
             }
         }
     }
 
     public final synchronized boolean isReady() {
-        return state.isReady();
+        return bridge.isReady();
     }
 
     private static String decrypt(String input, int offset) {
