@@ -473,8 +473,8 @@ public class BridgeContext {
             applyConfigToObject(adCommand.getParams());
             throw null;
         }
-        JSONObject applyConfigToObject = applyConfigToObject(adCommand.getParams());
-        if (applyConfigToObject != null) {
+        JSONObject params = applyConfigToObject(adCommand.getParams());
+        if (params != null) {
             ContextPageCallback pageCallback = null;
             int i4 = counterA + 105;
             counterB = i4 % 128;
@@ -495,16 +495,16 @@ public class BridgeContext {
                     int i6 = i5 % 2;
                 }
             }
-            sendWebRequest(applyConfigToObject, createWebHandler(false), createWebHandler(true), pageCallback);
+            sendWebRequest(params, createWebHandler(false), createWebHandler(true), pageCallback);
         }
     }
 
-    private void sendWebRequest(JSONObject jSONObject, LoadCallbacks webViewHandler, LoadCallbacks webViewHandler2, PageCallback pageCallback) {
+    private void sendWebRequest(JSONObject jSONObject, LoadCallbacks queued, LoadCallbacks direct, PageCallback pageCallback) {
         int i = 2 % 2;
         int i2 = counterB + 103;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        this.messenger.sendWebRequest(jSONObject, mergeWebHandlers(webViewHandler, webViewHandler2), getActivityCallbacks(), pageCallback);
+        this.messenger.sendWebRequest(jSONObject, mergeWebHandlers(queued, direct), getActivityCallbacks(), pageCallback);
         if (i3 == 0) {
             throw null;
         }
@@ -512,17 +512,17 @@ public class BridgeContext {
 
     private void handleViewCommand(AdCommand adCommand) {
         int i = 2 % 2;
-        JSONObject applyConfigToObject = applyConfigToObject(adCommand.getParams());
-        if (applyConfigToObject != null) {
+        JSONObject params = applyConfigToObject(adCommand.getParams());
+        if (params != null) {
             int i2 = counterA + 31;
             counterB = i2 % 128;
             String unitName = i2 % 2 != 0 ? adCommand.getUnitId() : adCommand.getUnitId();
-            ViewCallbacks createViewHandler = createViewHandler(true);
-            ViewCallbacks createViewHandler2 = createViewHandler(false);
+            ViewCallbacks primaryHandler = createViewHandler(true);
+            ViewCallbacks secondaryHandler = createViewHandler(false);
             if (!TextUtils.isEmpty(unitName)) {
                 final AdUnitHandle adUnitHandle = getAdUnitHandle(unitName);
                 if (adUnitHandle != null) {
-                    sendViewEventFiltered(applyConfigToObject, createViewHandler2, createViewHandler, new ViewVisibilityFilter() {
+                    sendViewEventFiltered(params, secondaryHandler, primaryHandler, new ViewVisibilityFilter() {
                         @Override
                         public final boolean isVisible(View view) {
                             return adUnitHandle.handle(BridgeContext.this.adCallback, BridgeContext.this, Collections.singletonList(view)).matches();
@@ -536,7 +536,7 @@ public class BridgeContext {
                 int i4 = i3 % 2;
                 return;
             }
-            sendViewEvent(applyConfigToObject, createViewHandler2, createViewHandler);
+            sendViewEvent(params, secondaryHandler, primaryHandler);
         }
     }
 
@@ -545,11 +545,11 @@ public class BridgeContext {
         int i2 = counterA + 55;
         counterB = i2 % 128;
         int i3 = i2 % 2;
-        JSONObject applyConfigToObject = applyConfigToObject(adCommand.getParams());
-        if (applyConfigToObject != null) {
+        JSONObject params = applyConfigToObject(adCommand.getParams());
+        if (params != null) {
             int i4 = counterA + 47;
             counterB = i4 % 128;
-            sendWebEvent(applyConfigToObject, i4 % 2 != 0 ? createWebCallbacks(false) : createWebCallbacks(false), createWebCallbacks(true));
+            sendWebEvent(params, i4 % 2 != 0 ? createWebCallbacks(false) : createWebCallbacks(false), createWebCallbacks(true));
         }
     }
 
@@ -558,10 +558,10 @@ public class BridgeContext {
         int i2 = counterA + 91;
         counterB = i2 % 128;
         int i3 = i2 % 2;
-        JSONObject applyConfigToObject = applyConfigToObject(adCommand.getParams());
-        if (applyConfigToObject != null && applyConfigToObject.has(decrypt("", ImageFormat.getBitsPerPixel(0) + 19).intern())) {
-            ValueStore.Value fromString = ValueStore.Value.fromString(applyConfigToObject.optString(decrypt("", TextUtils.lastIndexOf("", '0') + 19).intern(), null));
-            String optValue = optValue(str, applyConfigToObject);
+        JSONObject params = applyConfigToObject(adCommand.getParams());
+        if (params != null && params.has(decrypt("", ImageFormat.getBitsPerPixel(0) + 19).intern())) {
+            ValueStore.Value fromString = ValueStore.Value.fromString(params.optString(decrypt("", TextUtils.lastIndexOf("", '0') + 19).intern(), null));
+            String optValue = optValue(str, params);
             if (fromString != null) {
                 ValueStore.getInstance().put(optValue, fromString);
                 int i4 = counterA + 33;
@@ -571,12 +571,12 @@ public class BridgeContext {
         }
     }
 
-    private void sendWebEvent(JSONObject jSONObject, WebViewCallbacks webViewCallbacks, WebViewCallbacks webViewCallbacks2) {
+    private void sendWebEvent(JSONObject jSONObject, WebViewCallbacks queued, WebViewCallbacks direct) {
         int i = 2 % 2;
         int i2 = counterA + 109;
         counterB = i2 % 128;
         int i3 = i2 % 2;
-        this.messenger.sendWebEvent(jSONObject, mergeWebCallbacks(webViewCallbacks, webViewCallbacks2));
+        this.messenger.sendWebEvent(jSONObject, mergeWebCallbacks(queued, direct));
         int i4 = counterA + 49;
         counterB = i4 % 128;
         if (i4 % 2 != 0) {
@@ -595,23 +595,23 @@ public class BridgeContext {
         }
     }
 
-    private void sendViewEvent(JSONObject jSONObject, ViewCallbacks viewHandler, ViewCallbacks viewHandler2) {
+    private void sendViewEvent(JSONObject jSONObject, ViewCallbacks queued, ViewCallbacks direct) {
         int i = 2 % 2;
         int i2 = counterB + 57;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        this.messenger.sendViewEvent(jSONObject, mergeViewHandlers(viewHandler, viewHandler2));
+        this.messenger.sendViewEvent(jSONObject, mergeViewHandlers(queued, direct));
         int i4 = counterB + 99;
         counterA = i4 % 128;
         int i5 = i4 % 2;
     }
 
-    private void sendViewEventFiltered(JSONObject jSONObject, ViewCallbacks viewHandler, ViewCallbacks viewHandler2, ViewVisibilityFilter viewVisibilityFilter) {
+    private void sendViewEventFiltered(JSONObject jSONObject, ViewCallbacks queued, ViewCallbacks direct, ViewVisibilityFilter viewVisibilityFilter) {
         int i = 2 % 2;
         int i2 = counterB + 105;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        this.messenger.sendViewEventFiltered(jSONObject, mergeViewHandlers(viewHandler, viewHandler2), viewVisibilityFilter);
+        this.messenger.sendViewEventFiltered(jSONObject, mergeViewHandlers(queued, direct), viewVisibilityFilter);
         if (i3 == 0) {
             throw null;
         }
@@ -910,197 +910,197 @@ public class BridgeContext {
     }
 
     // Calls the second handler directly and posts the same event to the first one.
-    private LoadCallbacks mergeWebHandlers(LoadCallbacks webViewHandler, LoadCallbacks webViewHandler2) {
+    private LoadCallbacks mergeWebHandlers(LoadCallbacks queued, LoadCallbacks direct) {
         int i = 2 % 2;
         int i2 = counterA + 25;
         counterB = i2 % 128;
         if (i2 % 2 != 0) {
             throw null;
         }
-        if (webViewHandler == null) {
-            webViewHandler = new LoadCallbacks();
+        if (queued == null) {
+            queued = new LoadCallbacks();
         }
-        if (webViewHandler2 == null) {
-            webViewHandler2 = new LoadCallbacks();
+        if (direct == null) {
+            direct = new LoadCallbacks();
             int i3 = counterB + 51;
             counterA = i3 % 128;
             int i4 = i3 % 2;
         }
-        final LoadCallbacks webViewHandler3 = webViewHandler2;
-        final LoadCallbacks webViewHandler4 = webViewHandler;
+        final LoadCallbacks directCallbacks = direct;
+        final LoadCallbacks queuedCallbacks = queued;
         return new LoadCallbacks() {
             @Override
             public final void onEventResume(JSONObject jSONObject, WebView webView, Activity activity) {
-                webViewHandler3.onEventResume(jSONObject, webView, activity);
-                TaskRunner.submit(new ResumeHandler(webViewHandler4, jSONObject, webView, activity));
+                directCallbacks.onEventResume(jSONObject, webView, activity);
+                TaskRunner.submit(new ResumeHandler(queuedCallbacks, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, WebView webView, Activity activity) {
-                webViewHandler3.onEventPause(jSONObject, webView, activity);
-                TaskRunner.submit(new PauseHandler(webViewHandler4, jSONObject, webView, activity));
+                directCallbacks.onEventPause(jSONObject, webView, activity);
+                TaskRunner.submit(new PauseHandler(queuedCallbacks, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, WebView webView, Activity activity) {
-                webViewHandler3.onEventStop(jSONObject, webView, activity);
-                TaskRunner.submit(new StopHandler(webViewHandler4, jSONObject, webView, activity));
+                directCallbacks.onEventStop(jSONObject, webView, activity);
+                TaskRunner.submit(new StopHandler(queuedCallbacks, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, WebView webView, Activity activity) {
-                webViewHandler3.onEventEnd(jSONObject, webView, activity);
-                TaskRunner.submit(new EndHandler(webViewHandler4, jSONObject, webView, activity));
+                directCallbacks.onEventEnd(jSONObject, webView, activity);
+                TaskRunner.submit(new EndHandler(queuedCallbacks, jSONObject, webView, activity));
             }
 
             @Override
             public final void onEventEndWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
-                webViewHandler3.onEventEndWithArg(jSONObject, webView, obj, activity);
-                TaskRunner.submit(new EndWithArgHandler(webViewHandler4, jSONObject, webView, obj, activity));
+                directCallbacks.onEventEndWithArg(jSONObject, webView, obj, activity);
+                TaskRunner.submit(new EndWithArgHandler(queuedCallbacks, jSONObject, webView, obj, activity));
             }
 
             @Override
             public final void onEventStartWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
-                webViewHandler3.onEventStartWithArg(jSONObject, webView, obj, activity);
-                TaskRunner.submit(new StartWithArgHandler(webViewHandler4, jSONObject, webView, obj, activity));
+                directCallbacks.onEventStartWithArg(jSONObject, webView, obj, activity);
+                TaskRunner.submit(new StartWithArgHandler(queuedCallbacks, jSONObject, webView, obj, activity));
             }
 
             @Override
             public final void onEventResumeWithArg(JSONObject jSONObject, WebView webView, Object obj, Activity activity) {
-                webViewHandler3.onEventResumeWithArg(jSONObject, webView, obj, activity);
-                TaskRunner.submit(new ResumeWithArgHandler(webViewHandler4, jSONObject, webView, obj, activity));
+                directCallbacks.onEventResumeWithArg(jSONObject, webView, obj, activity);
+                TaskRunner.submit(new ResumeWithArgHandler(queuedCallbacks, jSONObject, webView, obj, activity));
             }
 
             @Override
             public final void onEventStart(JSONObject jSONObject, WebView webView, Activity activity) {
-                webViewHandler3.onEventStart(jSONObject, webView, activity);
-                TaskRunner.submit(new StartHandler(webViewHandler4, jSONObject, webView, activity));
+                directCallbacks.onEventStart(jSONObject, webView, activity);
+                TaskRunner.submit(new StartHandler(queuedCallbacks, jSONObject, webView, activity));
             }
         };
     }
 
     // Calls the second callbacks directly and posts the same event to the first ones.
-    private WebViewCallbacks mergeWebCallbacks(WebViewCallbacks webViewCallbacks, WebViewCallbacks webViewCallbacks2) {
+    private WebViewCallbacks mergeWebCallbacks(WebViewCallbacks queued, WebViewCallbacks direct) {
         int i = 2 % 2;
         int i2 = counterA + 81;
         counterB = i2 % 128;
         if (i2 % 2 != 0) {
             int i3 = 60 / 0;
         }
-        if (webViewCallbacks == null) {
-            webViewCallbacks = new WebViewCallbacks();
+        if (queued == null) {
+            queued = new WebViewCallbacks();
             int i4 = counterA + 103;
             counterB = i4 % 128;
             int i5 = i4 % 2;
         }
-        final WebViewCallbacks webViewCallbacks3 = webViewCallbacks2 == null ? new WebViewCallbacks() : webViewCallbacks2;
-        final WebViewCallbacks webViewCallbacks4 = webViewCallbacks;
+        final WebViewCallbacks directCallbacks = direct == null ? new WebViewCallbacks() : direct;
+        final WebViewCallbacks queuedCallbacks = queued;
         return new WebViewCallbacks() {
             @Override
             public final void onEventResume(JSONObject jSONObject, WebView webView, View view) {
-                webViewCallbacks3.onEventResume(jSONObject, webView, view);
-                TaskRunner.submit(new ResumeHandler(webViewCallbacks4, jSONObject, webView, view));
+                directCallbacks.onEventResume(jSONObject, webView, view);
+                TaskRunner.submit(new ResumeHandler(queuedCallbacks, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, WebView webView, View view) {
-                webViewCallbacks3.onEventPause(jSONObject, webView, view);
-                TaskRunner.submit(new PauseHandler(webViewCallbacks4, jSONObject, webView, view));
+                directCallbacks.onEventPause(jSONObject, webView, view);
+                TaskRunner.submit(new PauseHandler(queuedCallbacks, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, WebView webView, View view) {
-                webViewCallbacks3.onEventStop(jSONObject, webView, view);
-                TaskRunner.submit(new StopHandler(webViewCallbacks4, jSONObject, webView, view));
+                directCallbacks.onEventStop(jSONObject, webView, view);
+                TaskRunner.submit(new StopHandler(queuedCallbacks, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, WebView webView, View view) {
-                webViewCallbacks3.onEventEnd(jSONObject, webView, view);
-                TaskRunner.submit(new EndHandler(webViewCallbacks4, jSONObject, webView, view));
+                directCallbacks.onEventEnd(jSONObject, webView, view);
+                TaskRunner.submit(new EndHandler(queuedCallbacks, jSONObject, webView, view));
             }
 
             @Override
             public final void onEventEndWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
-                webViewCallbacks3.onEventEndWithArg(jSONObject, webView, obj, view);
-                TaskRunner.submit(new EndWithArgHandler(webViewCallbacks4, jSONObject, webView, obj, view));
+                directCallbacks.onEventEndWithArg(jSONObject, webView, obj, view);
+                TaskRunner.submit(new EndWithArgHandler(queuedCallbacks, jSONObject, webView, obj, view));
             }
 
             @Override
             public final void onEventStartWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
-                webViewCallbacks3.onEventStartWithArg(jSONObject, webView, obj, view);
-                TaskRunner.submit(new StartWithArgHandler(webViewCallbacks4, jSONObject, webView, obj, view));
+                directCallbacks.onEventStartWithArg(jSONObject, webView, obj, view);
+                TaskRunner.submit(new StartWithArgHandler(queuedCallbacks, jSONObject, webView, obj, view));
             }
 
             @Override
             public final void onEventResumeWithArg(JSONObject jSONObject, WebView webView, Object obj, View view) {
-                webViewCallbacks3.onEventResumeWithArg(jSONObject, webView, obj, view);
-                TaskRunner.submit(new ResumeWithArgHandler(webViewCallbacks4, jSONObject, webView, obj, view));
+                directCallbacks.onEventResumeWithArg(jSONObject, webView, obj, view);
+                TaskRunner.submit(new ResumeWithArgHandler(queuedCallbacks, jSONObject, webView, obj, view));
             }
 
             @Override
             public final void onEventStart(JSONObject jSONObject, WebView webView, View view) {
-                webViewCallbacks3.onEventStart(jSONObject, webView, view);
-                TaskRunner.submit(new StartHandler(webViewCallbacks4, jSONObject, webView, view));
+                directCallbacks.onEventStart(jSONObject, webView, view);
+                TaskRunner.submit(new StartHandler(queuedCallbacks, jSONObject, webView, view));
             }
         };
     }
 
     // Calls the second handler directly and posts the same event to the first one.
-    private ViewCallbacks mergeViewHandlers(ViewCallbacks viewHandler, ViewCallbacks viewHandler2) {
+    private ViewCallbacks mergeViewHandlers(ViewCallbacks queued, ViewCallbacks direct) {
         int i = 2 % 2;
         int i2 = counterB + 125;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        final ViewCallbacks viewHandler5 = viewHandler == null ? new ViewCallbacks() : viewHandler;
-        final ViewCallbacks viewHandler3 = viewHandler2 == null ? new ViewCallbacks() : viewHandler2;
-        ViewCallbacks viewHandler4 = new ViewCallbacks() {
+        final ViewCallbacks queuedCallbacks = queued == null ? new ViewCallbacks() : queued;
+        final ViewCallbacks directCallbacks = direct == null ? new ViewCallbacks() : direct;
+        ViewCallbacks merged = new ViewCallbacks() {
             @Override
             public final void onEventResume(JSONObject jSONObject, View view, Activity activity) {
-                viewHandler3.onEventResume(jSONObject, view, activity);
-                TaskRunner.submit(new ResumeHandler(viewHandler5, jSONObject, view, activity));
+                directCallbacks.onEventResume(jSONObject, view, activity);
+                TaskRunner.submit(new ResumeHandler(queuedCallbacks, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventPause(JSONObject jSONObject, View view, Activity activity) {
-                viewHandler3.onEventPause(jSONObject, view, activity);
-                TaskRunner.submit(new PauseHandler(viewHandler5, jSONObject, view, activity));
+                directCallbacks.onEventPause(jSONObject, view, activity);
+                TaskRunner.submit(new PauseHandler(queuedCallbacks, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventStop(JSONObject jSONObject, View view, Activity activity) {
-                viewHandler3.onEventStop(jSONObject, view, activity);
-                TaskRunner.submit(new StopHandler(viewHandler5, jSONObject, view, activity));
+                directCallbacks.onEventStop(jSONObject, view, activity);
+                TaskRunner.submit(new StopHandler(queuedCallbacks, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventEnd(JSONObject jSONObject, View view, Activity activity) {
-                viewHandler3.onEventEnd(jSONObject, view, activity);
-                TaskRunner.submit(new EndHandler(viewHandler5, jSONObject, view, activity));
+                directCallbacks.onEventEnd(jSONObject, view, activity);
+                TaskRunner.submit(new EndHandler(queuedCallbacks, jSONObject, view, activity));
             }
 
             @Override
             public final void onEventEndWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
-                viewHandler3.onEventEndWithArg(jSONObject, view, obj, activity);
-                TaskRunner.submit(new EndWithArgHandler(viewHandler5, jSONObject, view, obj, activity));
+                directCallbacks.onEventEndWithArg(jSONObject, view, obj, activity);
+                TaskRunner.submit(new EndWithArgHandler(queuedCallbacks, jSONObject, view, obj, activity));
             }
 
             @Override
             public final void onEventStartWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
-                viewHandler3.onEventStartWithArg(jSONObject, view, obj, activity);
-                TaskRunner.submit(new StartWithArgHandler(viewHandler5, jSONObject, view, obj, activity));
+                directCallbacks.onEventStartWithArg(jSONObject, view, obj, activity);
+                TaskRunner.submit(new StartWithArgHandler(queuedCallbacks, jSONObject, view, obj, activity));
             }
 
             @Override
             public final void onEventResumeWithArg(JSONObject jSONObject, View view, Object obj, Activity activity) {
-                viewHandler3.onEventResumeWithArg(jSONObject, view, obj, activity);
-                TaskRunner.submit(new ResumeWithArgHandler(viewHandler5, jSONObject, view, obj, activity));
+                directCallbacks.onEventResumeWithArg(jSONObject, view, obj, activity);
+                TaskRunner.submit(new ResumeWithArgHandler(queuedCallbacks, jSONObject, view, obj, activity));
             }
 
             @Override
             public final void onEventStart(JSONObject jSONObject, View view, Activity activity) {
-                viewHandler3.onEventStart(jSONObject, view, activity);
-                TaskRunner.submit(new StartHandler(viewHandler5, jSONObject, view, activity));
+                directCallbacks.onEventStart(jSONObject, view, activity);
+                TaskRunner.submit(new StartHandler(queuedCallbacks, jSONObject, view, activity));
             }
         };
         int i4 = counterB + 117;
@@ -1109,7 +1109,7 @@ public class BridgeContext {
             super.hashCode();
             throw null;
         }
-        return viewHandler4;
+        return merged;
     }
 
     private ActivityCallbacks getActivityCallbacks() {
@@ -1224,10 +1224,10 @@ public class BridgeContext {
         int i3 = i2 % 2;
     }
 
-    final void handleEvent(String str, boolean z, boolean z2, List<Object> list) {
+    final void handleEvent(String event, boolean primary, boolean cached, List<Object> args) {
         int i = 2 % 2;
         try {
-            DataRequest findRequest = this.chain.findRequest(str);
+            DataRequest findRequest = this.chain.findRequest(event);
             if (findRequest != null) {
                 AdUnitHandle findHandle = this.chain.findHandle(findRequest.getPageId());
                 if (findHandle == null) {
@@ -1236,30 +1236,30 @@ public class BridgeContext {
                     int i2 = counterA + 5;
                     counterB = i2 % 128;
                     int i3 = i2 % 2;
-                    if (z == findRequest.isPrimary()) {
+                    if (primary == findRequest.isPrimary()) {
                         int i4 = counterB + 113;
                         counterA = i4 % 128;
                         int i5 = i4 % 2;
-                        if (z2 == findRequest.isCached()) {
+                        if (cached == findRequest.isCached()) {
                             if (Flags.getInstance().isEnabled()) {
                                 int i6 = counterA + 85;
                                 counterB = i6 % 128;
                                 int i7 = i6 % 2;
                                 if (i7 != 0) {
-                                    ErrorReporter.logDebug(getTag(), str);
+                                    ErrorReporter.logDebug(getTag(), event);
                                     int i8 = 44 / 0;
                                 } else {
-                                    ErrorReporter.logDebug(getTag(), str);
+                                    ErrorReporter.logDebug(getTag(), event);
                                 }
                             }
-                            findHandle.handle(this.adCallback, this, list);
+                            findHandle.handle(this.adCallback, this, args);
                             return;
                         }
                     }
                 }
             }
         } catch (Throwable th) {
-            ErrorReporter.logError(getTag(), new StringBuilder().append(decrypt("", View.resolveSize(0, 0) + 21).intern()).append(str).toString(), th);
+            ErrorReporter.logError(getTag(), new StringBuilder().append(decrypt("", View.resolveSize(0, 0) + 21).intern()).append(event).toString(), th);
             return;
         }
         int i9 = counterA + 85;
@@ -1335,13 +1335,13 @@ public class BridgeContext {
         this.session.getPreferences().dispatchClose(normalize);
     }
 
-    void scheduleTask(BaseTask task, boolean z) {
+    void scheduleTask(BaseTask task, boolean deferred) {
         int i = 2 % 2;
         int i2 = counterB + 59;
         counterA = i2 % 128;
         int i3 = i2 % 2;
         try {
-            if (z) {
+            if (deferred) {
                 TaskRunner.post(new QueuedTask(task));
                 return;
             }
