@@ -4,15 +4,15 @@ import org.json.JSONObject;
 
 final class PayloadSource implements DataLoader.Source {
     private JSONObject json;
-    private String name;
+    private String token;
 
-    PayloadSource(final JSONObject request, final String package_name) {
+    PayloadSource(final JSONObject request, final String token) {
         this.json = request;
-        this.name = package_name;
+        this.token = token;
     }
 
     @Override
     public final Payload getPayload() {
-        return PayloadParser.parse(this.json, name);
+        return PayloadParser.parse(this.json, this.token);
     }
 }
