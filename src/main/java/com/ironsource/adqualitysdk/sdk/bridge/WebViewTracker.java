@@ -236,17 +236,17 @@ public final class WebViewTracker extends BaseTracker {
                     if (ViewUtils.matchesFilter(view, WebViewTracker.this.trackedClass, null, WebViewTracker.this.config.allowedTypes, WebViewTracker.this.config.includeClassNames)) {
                         WebViewTracker.this.collectedViews.add(view);
                     }
-                    final ArrayList arrayList = new ArrayList<>(WebViewTracker.this.collectedViews);
+                    final List<View> views = new ArrayList<>(WebViewTracker.this.collectedViews);
                     if (WebViewTracker.this.config.runDeferred) {
                         TaskRunner.post(new BaseTask() {
                             @Override
                             public final void run() {
-                                WebViewTracker.this.trackViews(arrayList);
+                                WebViewTracker.this.trackViews(views);
                             }
                         });
                         return;
                     }
-                    WebViewTracker.this.trackViews(arrayList);
+                    WebViewTracker.this.trackViews(views);
                 }
             });
         } catch (Throwable th) {
@@ -291,7 +291,7 @@ public final class WebViewTracker extends BaseTracker {
         }
     }
 
-    static <E extends View> void collectViews(Activity activity, View view, Class<E> cls, boolean z, List<Integer> list, List<String> list2, List<E> list3) {
+    static <E extends View> void collectViews(Activity activity, View view, Class<E> type, boolean internal, List<Integer> filterIds, List<String> excludeNames, List<E> results) {
         int i1 = flowIndex;
         int i2 = i1 + 55;
         flowCounter = i2 % 128;
@@ -301,10 +301,10 @@ public final class WebViewTracker extends BaseTracker {
         if (view != null) {
             i1 += 79;
             flowCounter = i1 % 128;
-            ViewUtils.collectViewsInTree(view, cls, false, z, list, list2, list3);
+            ViewUtils.collectViewsInTree(view, type, false, internal, filterIds, excludeNames, results);
             return;
         }
-        ViewUtils.collectViewsInActivity(activity, cls, z, list, list2, list3);
+        ViewUtils.collectViewsInActivity(activity, type, internal, filterIds, excludeNames, results);
         int i = flowCounter + 23;
         flowIndex = i % 128;
         if (i % 2 != 0) {
@@ -360,43 +360,43 @@ public final class WebViewTracker extends BaseTracker {
     private EventDispatcher<WebView, Activity> createCallback() {
         EventDispatcher<WebView, Activity> callback = new ViewEvents.ViewEventCallback() {
             @Override
-            public final void onAttached(JSONObject jSONObject, Object obj, Object obj2) {
-                WebViewTracker.this.onAttached(jSONObject, (WebView) obj, (Activity) obj2);
+            public final void onAttached(JSONObject event, Object webView, Object activity) {
+                WebViewTracker.this.onAttached(event, (WebView) webView, (Activity) activity);
             }
 
             @Override
-            public final void onAttached(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                WebViewTracker.this.onAttached(jSONObject, (WebView) obj, obj2, (Activity) obj3);
+            public final void onAttached(JSONObject event, Object webView, Object arg, Object activity) {
+                WebViewTracker.this.onAttached(event, (WebView) webView, arg, (Activity) activity);
             }
 
             @Override
-            public final void onDetached(JSONObject jSONObject, Object obj, Object obj2) {
-                WebViewTracker.this.onDetached(jSONObject, (WebView) obj, (Activity) obj2);
+            public final void onDetached(JSONObject event, Object webView, Object activity) {
+                WebViewTracker.this.onDetached(event, (WebView) webView, (Activity) activity);
             }
 
             @Override
-            public final void onDetached(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                WebViewTracker.this.onDetached(jSONObject, (WebView) obj, obj2, (Activity) obj3);
+            public final void onDetached(JSONObject event, Object webView, Object arg, Object activity) {
+                WebViewTracker.this.onDetached(event, (WebView) webView, arg, (Activity) activity);
             }
 
             @Override
-            public final void onClicked(JSONObject jSONObject, Object obj, Object obj2) {
-                WebViewTracker.this.onClicked(jSONObject, (WebView) obj, (Activity) obj2);
+            public final void onClicked(JSONObject event, Object webView, Object activity) {
+                WebViewTracker.this.onClicked(event, (WebView) webView, (Activity) activity);
             }
 
             @Override
-            public final void onVisibilityChanged(JSONObject jSONObject, Object obj, Object obj2) {
-                WebViewTracker.this.onVisibilityChanged(jSONObject, (WebView) obj, (Activity) obj2);
+            public final void onVisibilityChanged(JSONObject event, Object webView, Object activity) {
+                WebViewTracker.this.onVisibilityChanged(event, (WebView) webView, (Activity) activity);
             }
 
             @Override
-            public final void onVisibilityChanged(JSONObject jSONObject, Object obj, Object obj2, Object obj3) {
-                WebViewTracker.this.onVisibilityChanged(jSONObject, (WebView) obj, obj2, (Activity) obj3);
+            public final void onVisibilityChanged(JSONObject event, Object webView, Object arg, Object activity) {
+                WebViewTracker.this.onVisibilityChanged(event, (WebView) webView, arg, (Activity) activity);
             }
 
             @Override
-            public final void onLayoutChanged(JSONObject jSONObject, Object obj, Object obj2) {
-                WebViewTracker.this.report(jSONObject, (WebView) obj, (Activity) obj2);
+            public final void onLayoutChanged(JSONObject event, Object webView, Object activity) {
+                WebViewTracker.this.report(event, (WebView) webView, (Activity) activity);
             }
         };
         int i1 = flowIndex + 51;
@@ -469,10 +469,10 @@ public final class WebViewTracker extends BaseTracker {
         if (!TextUtils.isEmpty(str)) {
             int i1 = flowIndex + 113;
             flowCounter = i1 % 128;
-            List asList = Arrays.asList(str.split(decodeKeyed((char) (10905 - (android.os.Process.myPid() >> 22)),
+            List<String> parts = Arrays.asList(str.split(decodeKeyed((char) (10905 - (android.os.Process.myPid() >> 22)),
                     (byte) KeyEvent.getModifierMetaStateMask() + 1319901793, "",
                     "", "\0\0\0\0").intern()));
-            if (asList.size() <= 3) {
+            if (parts.size() <= 3) {
                 int i3 = flowIndex + 21;
                 flowCounter = i3 % 128;
                 if (i3 % 2 == 0) {
@@ -483,7 +483,7 @@ public final class WebViewTracker extends BaseTracker {
             }
             String join = TextUtils.join(decodeKeyed((char) (TextUtils.getOffsetAfter("", 0) + 406),
                     1894955230 - TextUtils.indexOf("", "", 0, 0), "", "", "\0\0\0\0")
-                    .intern(), asList.subList(0, 3));
+                    .intern(), parts.subList(0, 3));
             int i3 = flowIndex + 79;
             flowCounter = i3 % 128;
             return join;
