@@ -85,15 +85,15 @@ public final class TouchOverlayManager {
         this.lastTouch = lastTouch;
     }
 
-    // Walks up from view2; when view1 is reached the node one step behind is returned,
-    // otherwise the topmost ViewGroup of view2's hierarchy.
-    private static ViewGroup findCommonAncestor(ViewGroup view1, ViewGroup view2) {
-        if (view2 == null) return view1;
-        ViewGroup previous = view2;
-        ViewGroup current = view2;
+    // Walks up from content; when root is reached the node one step behind is returned,
+    // otherwise the topmost ViewGroup of content's hierarchy.
+    private static ViewGroup findCommonAncestor(ViewGroup root, ViewGroup content) {
+        if (content == null) return root;
+        ViewGroup previous = content;
+        ViewGroup current = content;
         while (current != null) {
             ViewParent parent = current.getParent();
-            if (parent == view1) {
+            if (parent == root) {
                 return previous;
             }
             if (!(parent instanceof ViewGroup)) {
