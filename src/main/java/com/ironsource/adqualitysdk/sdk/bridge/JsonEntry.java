@@ -45,9 +45,9 @@ public final class JsonEntry implements Comparable {
         int c = guardIndex + 27;
         tempIndex = c % 128;
         if (c % 2 == 0) {
-            JSONObject record1 = this.record.getRecord();
+            JSONObject json = this.record.getRecord();
             guardIndex = (tempIndex + 93) % 128;
-            return record1;
+            return json;
         }
         this.record.getRecord();
         try {
@@ -84,9 +84,9 @@ public final class JsonEntry implements Comparable {
         int r = 2 % 2;
         int c = guardIndex + 31;
         tempIndex = c % 128;
-        List where = Arrays.asList(new String[]{Constants.LIST_KEY});
+        List<String> keyNames = Arrays.asList(Constants.LIST_KEY);
         guardIndex = (tempIndex + 117) % 128;
-        return where;
+        return keyNames;
     }
 
     public final EventData getRecord() {
@@ -104,13 +104,13 @@ public final class JsonEntry implements Comparable {
         guardIndex = r2 % 128;
         // optLong yields 0 when the field is missing or not numeric, so such entries compare as
         // timestamp 0.
-        long tst = getJson().optLong(decryptString("\u0131\ub9f1", TextUtils.indexOf("", "") + 47303).intern());
+        long timestamp = getJson().optLong(decryptString("\u0131\ub9f1", TextUtils.indexOf("", "") + 47303).intern());
         int r3 = guardIndex + 95;
         tempIndex = r3 % 128;
         if (r3 % 2 != 0) {
             int unused = 36 / 0;
         }
-        return tst;
+        return timestamp;
     }
 
     private long getPriority() {
@@ -204,9 +204,9 @@ public final class JsonEntry implements Comparable {
             getJson().toString();
             throw null;
         }
-        String jSONObject2 = getJson().toString();
+        String text = getJson().toString();
         guardIndex = (tempIndex + 31) % 128;
-        return jSONObject2;
+        return text;
     }
 
     @Override

@@ -83,22 +83,22 @@ public final class MediationRevenueReporter {
         ActivityTracker.getInstance().register(activityCallbacks);
     }
 
-    public final void reportRevenue(final ISAdQualityCustomMediationRevenue iSAdQualityCustomMediationRevenue) {
-        boolean bl;
+    public final void reportRevenue(final ISAdQualityCustomMediationRevenue revenue) {
+        boolean valid;
         int i = 2 % 2;
         int i2 = sequenceCounter + 11;
         sequenceLast = i2 % 128;
         if (i2 % 2 == 0) {
-            bl = this.isRevenueValid(iSAdQualityCustomMediationRevenue);
+            valid = this.isRevenueValid(revenue);
             int i4 = 64 / 0;
         } else {
-            bl = this.isRevenueValid(iSAdQualityCustomMediationRevenue);
+            valid = this.isRevenueValid(revenue);
         }
-        if (bl) {
+        if (valid) {
             TaskRunner.submit(new BaseTask() {
                 @Override
                 public final void execute() throws Exception {
-                    RevenueReporter.slowEvent(MediationRevenueReporter.buildRevenueJson(iSAdQualityCustomMediationRevenue));
+                    RevenueReporter.slowEvent(MediationRevenueReporter.buildRevenueJson(revenue));
                     MediationRevenueReporter.this.pending = true;
                 }
             }, AppState.getInstance().getTimeout());

@@ -69,11 +69,11 @@ public final class NativeApiFunctions extends BridgeFunction {
      * none.
      */
     public static Object getCurrentSession(BridgeContext context) {
-        BridgeHost sessionController;
+        BridgeHost session;
         callCounter = (callDepth + 21) % 128;
-        sessionController = context.getSession();
+        session = context.getSession();
         callDepth = (callCounter + 23) % 128;
-        return sessionController;
+        return session;
     }
 
     public static Object getContext(BridgeContext context) {
@@ -137,12 +137,12 @@ public final class NativeApiFunctions extends BridgeFunction {
      * that registry last held.
      */
     public static Activity getCurrentActivity() {
-        Activity activityObj;
+        Activity activity;
         callDepth = (callCounter + 103) % 128;
         ActivityTracker instance = ActivityTracker.getInstance();
-        activityObj = instance.getCurrentActivity();
+        activity = instance.getCurrentActivity();
         callCounter = (callDepth + 47) % 128;
-        return activityObj;
+        return activity;
     }
 
     /**
@@ -298,14 +298,14 @@ public final class NativeApiFunctions extends BridgeFunction {
     }
 
     public static boolean isConnected() {
-        boolean connectedConn;
+        boolean connected;
         callCounter = (callDepth + 87) % 128;
-        connectedConn = AdConfig.getInstance().isConnected();
+        connected = AdConfig.getInstance().isConnected();
         callDepth = (callCounter + 119) % 128;
         if (callDepth % 2 == 0) {
             throw null;
         }
-        return connectedConn;
+        return connected;
     }
 
     /**
@@ -325,8 +325,8 @@ public final class NativeApiFunctions extends BridgeFunction {
     public static String getUserAgent(BridgeContext context) {
         String sessionId;
         callCounter = (callDepth + 49) % 128;
-        BridgeHost sessionController = context.getSession();
-        sessionId = sessionController.getSessionId();
+        BridgeHost session = context.getSession();
+        sessionId = session.getSessionId();
         if (callCounter % 2 != 0) {
             int unused = 81 / 0;
         }
