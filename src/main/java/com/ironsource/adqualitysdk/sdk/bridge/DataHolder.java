@@ -2,31 +2,31 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 /** One touch: its x and y on the screen, its wall-clock time and its time since boot. */
 public final class DataHolder {
-    private final int name;
-    private final int value;
+    private final int x;
+    private final int y;
     private final long timestamp;
-    private final long extras;
+    private final long elapsed;
 
-    public DataHolder(int name, int value, long timestamp, long extras) {
-        this.name = name;
-        this.value = value;
+    public DataHolder(int x, int y, long timestamp, long elapsed) {
+        this.x = x;
+        this.y = y;
         this.timestamp = timestamp;
-        this.extras = extras;
+        this.elapsed = elapsed;
     }
 
-    public int getName() {
-        return name;
+    public int getX() {
+        return x;
     }
 
-    public int getValue() {
-        return value;
+    public int getY() {
+        return y;
     }
 
     public long getTimestamp() {
         return timestamp;
     }
 
-    public long getExtras() {
-        return extras;
+    public long getElapsed() {
+        return elapsed;
     }
 }

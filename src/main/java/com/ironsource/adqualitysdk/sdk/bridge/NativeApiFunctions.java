@@ -93,18 +93,18 @@ public final class NativeApiFunctions extends BridgeFunction {
     }
 
     /**
-     * Builds the device info JSON from the last touch record, using its name, value, timestamp and
-     * extras in that order.
+     * Builds the device info JSON from the last touch record, using its x, y, timestamp and elapsed
+     * time in that order.
      */
     public static JSONObject getDeviceInfo() {
         callCounter = (callDepth + 109) % 128;
         if (callCounter % 2 != 0) {
             DataHolder touchData = getTouchData();
-            JsonUtils.buildJson(touchData.getName(), touchData.getValue(), touchData.getTimestamp(), touchData.getExtras());
+            JsonUtils.buildJson(touchData.getX(), touchData.getY(), touchData.getTimestamp(), touchData.getElapsed());
             throw null;
         }
         DataHolder touchData = getTouchData();
-        JSONObject buildJson = JsonUtils.buildJson(touchData.getName(), touchData.getValue(), touchData.getTimestamp(), touchData.getExtras());
+        JSONObject buildJson = JsonUtils.buildJson(touchData.getX(), touchData.getY(), touchData.getTimestamp(), touchData.getElapsed());
         callDepth = (callCounter + 67) % 128;
         if (callDepth % 2 == 0) {
             throw null;

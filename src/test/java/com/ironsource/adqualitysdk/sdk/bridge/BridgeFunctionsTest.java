@@ -122,7 +122,7 @@ public class BridgeFunctionsTest {
     @Test
     public void deviceInfoIsTheTouchTheOverlayRecorded() throws Exception {
         TouchOverlayManager.getInstance().dispatchTouch(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 20, 0));
-        for (int i = 0; i < 200 && TouchOverlayManager.getInstance().getLastTouch().getName() != 10; i++) {
+        for (int i = 0; i < 200 && TouchOverlayManager.getInstance().getLastTouch().getX() != 10; i++) {
             Thread.sleep(10);
         }
         JSONObject info = NativeApiFunctions.getDeviceInfo();

@@ -80,8 +80,8 @@ public class TouchOverlayTest {
         ((TouchOverlayLayout) overlay).onInterceptTouchEvent(event(MotionEvent.ACTION_DOWN, 12, 34));
         drainWorker();
         DataHolder touch = manager.getLastTouch();
-        assertEquals(12, touch.getName());
-        assertEquals(34, touch.getValue());
+        assertEquals(12, touch.getX());
+        assertEquals(34, touch.getY());
         assertTrue(touch.getTimestamp() > 0);
 
         // Off the screen: the task stops at a hidden log text and records nothing.
@@ -109,7 +109,7 @@ public class TouchOverlayTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, clicks[0]);
         drainWorker();
-        assertEquals(7, manager.getLastTouch().getName());
+        assertEquals(7, manager.getLastTouch().getX());
     }
 
     @Test

@@ -60,7 +60,7 @@ public class BridgeExample {
         ViewGroup overlay = activity.findViewById(160766228);
         long now = SystemClock.uptimeMillis();
         overlay.onInterceptTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 60, 0));
-        for (int i = 0; i < 100 && TouchOverlayManager.getInstance().getLastTouch().getName() < 0; i++) {
+        for (int i = 0; i < 100 && TouchOverlayManager.getInstance().getLastTouch().getX() < 0; i++) {
             Thread.sleep(20);
         }
         System.out.println("device info after a touch: " + NativeApiFunctions.getDeviceInfo());
