@@ -21,37 +21,37 @@ public final class Greater extends BinaryComparison {
     }
 
     // Decodes an obfuscated string literal: shifts each character, rotates, then optionally reverses.
-    private static String unscramble(String seed, final int shift, final boolean reverse, final int sum, final int multiplier) {
-        final char[] seedArr = seed != null ? seed.toCharArray() : null;
+    private static String unscramble(String input, final int length, final boolean reverse, final int shift, final int offset) {
+        final char[] inputArr = input != null ? input.toCharArray() : null;
         final int key = 91;
-        String deobId;
+        String result;
         synchronized (ShiftState.lock) {
-            char[] arr = new char[shift];
+            char[] arr = new char[length];
             ShiftState.position = 0;
             while (ShiftState.position < arr.length) {
-                ShiftState.current = seedArr[ShiftState.position];
-                arr[ShiftState.position] = (char) (ShiftState.current + multiplier);
+                ShiftState.current = inputArr[ShiftState.position];
+                arr[ShiftState.position] = (char) (ShiftState.current + offset);
                 arr[ShiftState.position] -= key;
                 ShiftState.position++;
             }
-            if (sum > 0) {
-                ShiftState.shift = sum;
-                final char[] shifted = new char[shift];
-                System.arraycopy(arr, 0, shifted, 0, shift);
-                System.arraycopy(shifted, 0, arr, shift - ShiftState.shift, ShiftState.shift);
-                System.arraycopy(shifted, ShiftState.shift, arr,0, shift - ShiftState.shift);
+            if (shift > 0) {
+                ShiftState.shift = shift;
+                final char[] shifted = new char[length];
+                System.arraycopy(arr, 0, shifted, 0, length);
+                System.arraycopy(shifted, 0, arr, length - ShiftState.shift, ShiftState.shift);
+                System.arraycopy(shifted, ShiftState.shift, arr,0, length - ShiftState.shift);
             }
             if (reverse) {
-                final char[] reversed = new char[shift];
+                final char[] reversed = new char[length];
                 ShiftState.position = 0;
                 while (ShiftState.position < arr.length) {
-                    reversed[ShiftState.position] = arr[shift - ShiftState.position - 1];
+                    reversed[ShiftState.position] = arr[length - ShiftState.position - 1];
                     ShiftState.position++;
                 }
                 arr = reversed;
             }
-            deobId = new String(arr);
+            result = new String(arr);
         }
-        return deobId;
+        return result;
     }
 }

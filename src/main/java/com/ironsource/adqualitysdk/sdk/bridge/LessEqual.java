@@ -21,18 +21,18 @@ public final class LessEqual extends BinaryComparison {
     }
 
     // Decodes an obfuscated string literal with a multiply-and-carry key stream.
-    private static String unscramble(String name, final char key, String mask, final int base, String outerPad) {
+    private static String unscramble(String input, final char key, String mask, final int base, String outerPad) {
         final char[] seedArr = outerPad != null ? outerPad.toCharArray() : null;
         final char[] maskArr = mask != null ? mask.toCharArray() : null;
-        final char[] nameArr = name != null ? name.toCharArray() : null;
-        String nameObf;
+        final char[] inputArr = input != null ? input.toCharArray() : null;
+        String result;
         synchronized (KeyedState.lock) {
             final char[] seedArrInit = seedArr.clone();
             final char[] maskArrInit = maskArr.clone();
             seedArrInit[0] ^= key;
             maskArrInit[2] += base;
-            final int len = nameArr.length;
-            final char[] salt = new char[len];
+            final int len = inputArr.length;
+            final char[] output = new char[len];
             KeyedState.index = 0;
             while (KeyedState.index < len) {
                 final int mLo = (KeyedState.index + 2) % 4;
@@ -40,11 +40,11 @@ public final class LessEqual extends BinaryComparison {
                 KeyedState.value = (char) ((seedArrInit[KeyedState.index % 4] * 32718 + maskArrInit[mLo]) % 65535);
                 maskArrInit[mHi] = (char) ((seedArrInit[mHi] * 32718 + maskArrInit[mLo]) / 65535);
                 seedArrInit[mHi] = KeyedState.value;
-                salt[KeyedState.index] = (char) (nameArr[KeyedState.index] ^ seedArrInit[mHi] ^ '\uFCE7');
+                output[KeyedState.index] = (char) (inputArr[KeyedState.index] ^ seedArrInit[mHi] ^ '\uFCE7');
                 KeyedState.index++;
             }
-            nameObf = new String(salt);
+            result = new String(output);
         }
-        return nameObf;
+        return result;
     }
 }
