@@ -42,38 +42,6 @@ public class BridgeContext {
     private Messenger messenger;
     private ScriptLoader scriptLoader;
     AdCallback adCallback;
-
-    final class Start<K, T> {
-
-    }
-
-    final class Resume<K, T> {
-
-    }
-
-    final class Pause<K, T> {
-
-    }
-
-    final class Stop<K, T> {
-
-    }
-
-    final class ResumeWithArg<K, T> {
-
-    }
-
-    final class End<K, T> {
-
-    }
-
-    final class EndWithArg<K, T> {
-
-    }
-
-    final class StopWithArg<K, T> {
-
-    }
     private ActivityCallbacks activityCallbacks;
 
     protected BridgeContext(
