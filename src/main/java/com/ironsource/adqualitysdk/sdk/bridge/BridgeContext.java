@@ -45,21 +45,20 @@ public class BridgeContext {
     private ActivityCallbacks activityCallbacks;
 
     protected BridgeContext(
-            BridgeHost sessionController,
+            BridgeHost session,
             DataSource dataSource,
             BaseBridge baseBridge,
             AdSettings chain,
             AdCallback adCallback) {
         this.activityCallbacks = null;
         this.chain = chain;
-        AdCallback adCallback2 = new AdCallback(new HashMap<>(), adCallback, true);
-        this.adCallback = adCallback2;
-        adCallback2.setRules(getChain().getRules());
+        this.adCallback = new AdCallback(new HashMap<>(), adCallback, true);
+        this.adCallback.setRules(getChain().getRules());
         adCallback.register(chain.getName(), this);
         this.dataSource = dataSource;
         this.baseBridge = baseBridge;
         this.invocation = createInvocation();
-        this.session = sessionController;
+        this.session = session;
         this.messenger = new Messenger();
         long uptimeMillis = SystemClock.uptimeMillis();
         float maxVolume = AudioTrack.getMaxVolume();
@@ -122,13 +121,13 @@ public class BridgeContext {
         int i2 = counterB + 21;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        BridgeHost sessionController = getSession();
+        BridgeHost session = getSession();
         if (i3 == 0) {
-            sessionController.getConfig();
+            session.getConfig();
             super.hashCode();
             throw null;
         }
-        return sessionController.getConfig();
+        return session.getConfig();
     }
 
     public final JSONObject getData() {
